@@ -1,0 +1,14 @@
+package com.lorvitec.nicefluzo.data.datasource.special
+
+import com.lorvitec.nicefluzo.domain.special.SettingsIntent
+
+/**
+ * Looks up settings entries for opening battery-optimization screens, matched by manufacturer.
+ */
+interface BatterySettingsDataSource {
+    fun getIntent(manufacturer: String, sdkInt: Int): SettingsIntent?
+
+    fun getAlternatives(manufacturer: String): List<SettingsIntent>
+
+    fun addToFailList(id: String)
+}

@@ -1,0 +1,6 @@
+package com.lorvitec.nicefluzo.data.datasource.special
+
+/**
+ * Gson fills these fields and ignores Kotlin nullability, so a missing key leaves them null.
+ */
+data class DataBatteryOptimizations(val version: Int, val intents: List<IntentBatteryOptimizations>)

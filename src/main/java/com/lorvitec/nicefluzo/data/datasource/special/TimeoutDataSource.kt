@@ -1,0 +1,33 @@
+package com.lorvitec.nicefluzo.data.datasource.special
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+
+internal class TimeoutDataSource(
+    private val sharedPreferences: SharedPreferences,
+    private val timeout: Long // Milliseconds after the last impression before isTimeout() returns true
+) {
+
+    private val keyImpressionTime = "autostart-impression"
+
+    /**
+     * With no stored time the default 0 makes this true on the first call, since now minus 0
+     * exceeds any realistic timeout.
+     */
+    fun isTimeout(): Boolean {
+        val time = sharedPreferences.getLong(keyImpressionTime, 0)
+        val isTimeout = (System.currentTimeMillis() - time) > timeout
+
+        return isTimeout
+    }
+
+    /**
+     * Restarts the timeout window from the current time.
+     */
+    fun updateTime() {
+        val now = System.currentTimeMillis()
+        sharedPreferences.edit {
+            putLong(keyImpressionTime, now)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvitec.nicefluzo.data.entity.mappers;
+
+import dagger.internal.Factory;
+
+public final class UserEntityDataMapper_Factory implements Factory<UserEntityDataMapper> {
+  @Override
+  public UserEntityDataMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * Returns the lazily created shared factory. Each get() still builds a new mapper.
+   */
+  public static UserEntityDataMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static UserEntityDataMapper newInstance() {
+    return new UserEntityDataMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final UserEntityDataMapper_Factory INSTANCE = new UserEntityDataMapper_Factory();
+  }
+}

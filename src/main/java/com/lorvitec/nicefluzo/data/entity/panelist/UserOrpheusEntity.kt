@@ -1,0 +1,37 @@
+package com.lorvitec.nicefluzo.data.entity.panelist
+
+import com.google.firebase.firestore.ServerTimestamp
+import java.util.Date
+
+/**
+ * Every property has a default so Firestore can build the object with the no-argument constructor.
+ * lastUpdate and dateCreated left null are filled with the server's timestamp on write.
+ */
+data class UserOrpheusEntity(
+        var panelistId: String = "",
+        var panelistShop: String = "",
+        var ixritorId: String = "",
+        var appVersion: String = "",
+        var OS: String = "",
+        var OSVersion: String = "",
+        var OSVersionSDK: Int = 0,
+        var manufacturer: String = "",
+        var model: String = "",
+        @ServerTimestamp var lastUpdate: Date? = null,
+        @ServerTimestamp var dateCreated: Date? = null
+) {
+    // The arguments are not used; the entity is built with all default values.
+    constructor(
+            PanelistId: String,
+            panelistShop: String,
+            IxritorId: String,
+            AppVersion: String,
+            OS: String,
+            OSVersion: String,
+            OSVersionSDK: Int,
+            Manufacturer: String,
+            Model: String,
+            lastUpdate: Any,
+            dateCreated: Any
+    ) : this()
+}

@@ -1,0 +1,19 @@
+package com.lorvitec.nicefluzo.data.network.auth.presenter
+
+import com.lorvitec.nicefluzo.data.response.LoginAccessTokenResponse
+
+import java.io.IOException
+
+import retrofit2.Response
+
+/**
+ * Callers that refresh or read an access token; both methods may throw IOException.
+ */
+interface RefreshToken {
+
+    @Throws(IOException::class)
+    fun refreshAccessToken(panelistId: String, accessToken: String): Response<LoginAccessTokenResponse>
+
+    @Throws(IOException::class)
+    fun getAccessToken(panelistId: String, accessToken: String): String
+}

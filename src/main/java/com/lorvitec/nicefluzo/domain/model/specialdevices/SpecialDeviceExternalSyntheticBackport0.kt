@@ -1,0 +1,1 @@
+package com.lorvitec.nicefluzo.domain.model.specialdevices
