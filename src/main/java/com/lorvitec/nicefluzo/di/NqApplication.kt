@@ -10,7 +10,7 @@ import com.lorvitec.nicefluzo.di.component.AppComponent
 import com.lorvitec.nicefluzo.di.component.DaggerAppComponent
 import javax.inject.Inject
 
-class NqApplication : Application() {
+open class NqApplication : Application() {
 
     /**
      * The component is built when the application object is constructed, with this instance

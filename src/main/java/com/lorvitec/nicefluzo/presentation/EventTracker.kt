@@ -12,7 +12,7 @@ class EventTracker(private val firebaseAnalytics: FirebaseAnalytics, private val
    * Read on first use and then cached for the tracker's lifetime. A panelist stored or changed
    * later is not seen, and a null read first stays null.
    */
-  private val panelistId by lazy { userInfo.panelist?.id }
+  private val panelistId by lazy { userInfo.getPanelist()?.id }
   fun intentBatteryOptimizationSuccess() {
     firebaseAnalytics.logEvent("intent_battery_success", null)
   }
@@ -69,8 +69,8 @@ class EventTracker(private val firebaseAnalytics: FirebaseAnalytics, private val
    * carry just the four device keys.
    */
   private fun getBundleDevice(data: SettingsIntent? = null) = Bundle().apply {
-    putString("manufacturer", deviceInfo.manufacturer)
-    putString("brand", deviceInfo.brand)
+    putString("manufacturer", deviceInfo.getManufacturer())
+    putString("brand", deviceInfo.getBrand())
     putString("model", deviceInfo.model)
     putInt("sdk", deviceInfo.sdk)
     if (data != null)

@@ -88,9 +88,9 @@ class PrivateCloudDataStore(private val privateLorvitecApi: PrivateLorvitecApi) 
     @Throws(IOException::class)
     fun updateInstallationId(
         currentInstallationId: String,
-        body: UpdateInstallationIdBody
+        updateInstallationIdBody: UpdateInstallationIdBody
     ): Boolean {
-        val call: Call<Response<Void>> = privateLorvitecApi.updateInstallationId(currentInstallationId, body)
+        val call: Call<Void> = privateLorvitecApi.updateInstallationId(currentInstallationId, updateInstallationIdBody)
         val response = call?.execute()
         return response?.isSuccessful ?: false
     }

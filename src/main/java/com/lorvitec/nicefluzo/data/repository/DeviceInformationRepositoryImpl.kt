@@ -17,7 +17,7 @@ class DeviceInformationRepositoryImpl @Inject constructor(
     val preferences: SharedPreferences,
 ) : DeviceInformationRepository {
 
-    override fun sendDeviceInformation(input: DeviceInformation): DeviceInformationResponse =
+    override fun sendDeviceInformation(input: DeviceInformation): DeviceInformationResponse? =
         privateCloudDataStore.updateDeviceInformation(input)
 
     /**

@@ -64,7 +64,7 @@ class FirebaseDataStore @Inject constructor() {
         return response.helpCenterUrls
     }
 
-    fun getSpecialDeviceHelpCenterUrls(): List<HelpCenterConfig> {
+    fun getSpecialDeviceHelpCenterUrls(): List<HelpCenterConfig>? {
         val value = mFirebaseRemoteConfig.getString(SPECIAL_DEVICE_HELP_CENTER_URLS)
         val response =
             Gson().fromJson(value, HelpCenterResponse::class.java)

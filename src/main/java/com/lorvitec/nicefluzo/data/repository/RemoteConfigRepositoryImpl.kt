@@ -33,7 +33,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
         return firebaseDataStore.saveInFirestoreEnable()
     }
 
-    override fun getSpecialDeviceHelpCenterUrl(): List<HelpCenterConfig> {
+    override fun getSpecialDeviceHelpCenterUrl(): List<HelpCenterConfig>? {
         return firebaseDataStore.getSpecialDeviceHelpCenterUrls()
     }
 

@@ -87,7 +87,7 @@ class SpecialSettingsControllerImpl(
     }
 
     override fun getBatteryOptimizationAction(): BatteryOptimizationType? {
-        val intentSettings = batterSettingsDataSource.getIntent(deviceInfo.manufacturer, deviceInfo.sdk)
+        val intentSettings = batterSettingsDataSource.getIntent(deviceInfo.getManufacturer(), deviceInfo.sdk)
 
         return when {
             intentSettings == null -> null
@@ -106,7 +106,7 @@ class SpecialSettingsControllerImpl(
      * Builds a component-only intent with no extras or flags, unlike getIntentSettings.
      */
     override fun getAutoStartAction(): AutoStarBySettings? {
-        return autoStartSettings.getIntent(deviceInfo.manufacturer, deviceInfo.sdk)?.let {
+        return autoStartSettings.getIntent(deviceInfo.getManufacturer(), deviceInfo.sdk)?.let {
             val intent = Intent()
             intent.component = ComponentName(it.packageName, it.activity)
             AutoStarBySettings(intent, it)
@@ -117,7 +117,7 @@ class SpecialSettingsControllerImpl(
      * Gives the same answer as getAutoStartAction() != null without building an intent.
      */
     override fun hasAutoStartAction(): Boolean {
-        return autoStartSettings.getIntent(deviceInfo.manufacturer, deviceInfo.sdk) != null
+        return autoStartSettings.getIntent(deviceInfo.getManufacturer(), deviceInfo.sdk) != null
     }
 
     override fun isTimeoutAutoStartSettings(): Boolean = timeoutDataSource.isTimeout()

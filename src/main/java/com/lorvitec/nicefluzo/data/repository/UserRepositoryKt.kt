@@ -46,12 +46,12 @@ class UserRepositoryKt @Inject constructor(
             .email(userName)
             .password(password)
             .captchaToken(captchaToken)
-            .installationId(installationIdLocalDataSource.installationId)
+            .installationId(installationIdLocalDataSource.getInstallationId())
             .build()
 
         val bodyLogin = headers.toLoginBody()
 
-        val panelistLogin = userRemoteDatasource.loginPanelist(bodyLogin)
+        val panelistLogin = userRemoteDatasource.loginPanelist(bodyLogin)!!
 
         val panelistId = panelistLogin.panelistId
         val refreshToken = panelistLogin.refreshToken
@@ -78,7 +78,7 @@ class UserRepositoryKt @Inject constructor(
         // This also throws when the country exists but has no config.
         if (countryConfig?.config == null) throw NotCountryConfigException()
         // Saves the same installation id that went into the login body.
-        installationIdLocalDataSource.saveInstallationId(installationIdLocalDataSource.installationId)
+        installationIdLocalDataSource.saveInstallationId(installationIdLocalDataSource.getInstallationId())
 
         val panelist = panelistSync.copy(countryConfig = countryConfig)
 
@@ -122,7 +122,7 @@ class UserRepositoryKt @Inject constructor(
     override fun logOut(): Boolean {
         val panelist = userInfoLocalDatasource.getPanelist()
         // The panelist id is null when none is stored locally, and it is passed on as null.
-        return userRemoteDatasource.logOutPanelist(panelist?.id, LogOutBody(installationIdLocalDataSource.installationId))
+        return userRemoteDatasource.logOutPanelist(panelist?.id, LogOutBody(installationIdLocalDataSource.getInstallationId()))
 
     }
 
@@ -156,6 +156,6 @@ class UserRepositoryKt @Inject constructor(
 
     override fun isReCaptchaNeeded(): Boolean = userInfoLocalDatasource.isReCaptchaNeeded()
 
-    override fun getCredentialsToUpgrade(): Credentials = userInfoLocalDatasource.getCredentials()
+    override fun getCredentialsToUpgrade(): Credentials? = userInfoLocalDatasource.getCredentials()
 
 }

@@ -36,9 +36,9 @@ interface AppComponent {
     /**
      * Subcomponent accessors; the returned graphs can use every binding held by this component.
      */
-    fun getSplashComponent(): SplashComponent
+    val splashComponent: SplashComponent
     fun getLoggingComponent(): LoginComponent
-    fun getDashboardComponent(): DashboardComponent
+    val dashboardComponent: DashboardComponent
 
     /**
      * The Application must be bound here before build(); AppModule and DatasourceModule take it as

@@ -121,7 +121,7 @@ class AppModule {
         // @Singleton, that wiring runs once, and only when InstallationIdRepository is first
         // requested.
         val installationRepository = InstallationIdRepositoryImpl(installationIdLocalDataSource, privateCloudDataStore)
-        retrofitAuthenticatorProvider.setInstallationIdRepository(installationRepository)
+        retrofitAuthenticatorProvider.installationIdRepository = installationRepository
         return installationRepository
     }
 
@@ -142,9 +142,9 @@ class AppModule {
         // while the process runs.
         return DeviceInfo(
                 sdk = Build.VERSION.SDK_INT,
-                device = Build.MODEL,
-                manufacturer = Build.MANUFACTURER,
-                brand = Build.BRAND
+                model = Build.MODEL,
+                deviceManufacturer = Build.MANUFACTURER,
+                deviceBrand = Build.BRAND
         )
     }
 

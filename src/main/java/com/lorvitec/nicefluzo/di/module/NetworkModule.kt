@@ -116,7 +116,7 @@ class NetworkModule {
                                     privateApi: PrivateLorvitecApi,
                                     authenticatorProvider: RetrofitAuthenticatorProvider) : UserRemoteDatasource {
         val remoteCloudDatastore = UserRemoteDatasource(api, privateApi)
-        authenticatorProvider.setRefreshToken(remoteCloudDatastore)
+        authenticatorProvider.refreshToken = remoteCloudDatastore
         return remoteCloudDatastore
     }
 

@@ -8,7 +8,7 @@ interface DeviceInformationRepository {
     /**
      * Returns the data-layer response type rather than a domain model.
      */
-    fun sendDeviceInformation(input: DeviceInformation): DeviceInformationResponse
+    fun sendDeviceInformation(input: DeviceInformation): DeviceInformationResponse?
     fun saveTimeSendToBackEnd()
     fun hasToSendToBackEnd(): Boolean
 }

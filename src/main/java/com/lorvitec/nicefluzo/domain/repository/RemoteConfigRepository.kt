@@ -13,7 +13,7 @@ interface RemoteConfigRepository {
     fun getCountriesConfig(): List<CountryConfig>
     fun getSpecialUsers(): List<String>
     fun getSpecialDeviceWebViewUrl(): String
-    fun getSpecialDeviceHelpCenterUrl(): List<HelpCenterConfig>
+    fun getSpecialDeviceHelpCenterUrl(): List<HelpCenterConfig>?
     fun saveInFirestoreEnable(): Boolean
     fun getTimeAskNotificationPermission(): Long
 }

@@ -5,12 +5,12 @@ import com.lorvitec.nicefluzo.data.repository.BatteryOptimizationBySettings
 import com.lorvitec.nicefluzo.data.repository.BatteryOptimizationType
 
 interface SpecialSettingsController {
-    fun getAutoStartAction():AutoStarBySettings
+    fun getAutoStartAction():AutoStarBySettings?
     /**
      * The All variants take a manufacturer and return lists; the single getters take none.
      */
     fun getAutoStartActionAll(manufacturer:String): List<AutoStarBySettings>
-    fun getBatteryOptimizationAction():BatteryOptimizationType
+    fun getBatteryOptimizationAction():BatteryOptimizationType?
     fun getBatteryOptimizationActionAll(manufacturer: String): List<BatteryOptimizationBySettings>
 
     fun updateAutoStartSettings()

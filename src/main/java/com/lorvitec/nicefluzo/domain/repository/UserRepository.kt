@@ -6,9 +6,9 @@ import com.lorvitec.nicefluzo.domain.model.login.Credentials
 
 interface UserRepository {
     /**
-     * Suspends; a null result means no Panelist was obtained, with no error detail.
+     * Suspends; throws when no Panelist was obtained.
      */
-    suspend fun loginPanelist(userName: String, password: String, captchaToken: String): Panelist?
+    suspend fun loginPanelist(userName: String, password: String, captchaToken: String): Panelist
     fun getLocalPanelist(): Panelist?
     fun softLogOut()
     /**
@@ -19,5 +19,5 @@ interface UserRepository {
     fun saveIxritorId(userOrpheus: UserOrpheus)
     fun isReCaptchaNeeded(): Boolean
     fun isLogin(): Boolean
-    fun getCredentialsToUpgrade():Credentials
+    fun getCredentialsToUpgrade():Credentials?
 }

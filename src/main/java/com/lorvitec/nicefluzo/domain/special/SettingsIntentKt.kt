@@ -7,10 +7,10 @@ import com.lorvitec.nicefluzo.data.datasource.special.SetPreferences
 /**
  * Returns a new list in input order without entries whose id failed; null failList keeps all.
  */
-fun filterFails(listAlternatives: List<SettingsIntent>, failList: SetPreferences?): List<SettingsIntent> {
+fun List<SettingsIntent>.filterFails(failList: SetPreferences?): List<SettingsIntent> {
     val newList = mutableListOf<SettingsIntent>()
-    val fails : List<String> = failList?.getList() ?: listOf()
-    listAlternatives.forEach {
+    val fails : List<String> = failList?.list?.toList() ?: listOf()
+    forEach {
         val isInTheList = fails.any { fail-> fail == it.id }
        if (!isInTheList){
             newList.add(it)

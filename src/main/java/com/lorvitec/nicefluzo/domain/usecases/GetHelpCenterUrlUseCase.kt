@@ -8,7 +8,7 @@ class GetHelpCenterUrlUseCase(
     private val userRepository: UserRepository
 ) {
     fun execute(): String {
-        val configs = remoteConfigRepository.helpCenterUrl
+        val configs = remoteConfigRepository.getHelpCenterUrl()
         configs
             .forEach {
                 // Shop match ignores case, so "ES" and "es" pick the same entry; the first match

@@ -11,7 +11,7 @@ class GetSpecialDeviceHelpCenterUrlUseCase(
         // Returned when the config list is null or has no "default" entry.
         var url = "https://help.example"
 
-        val configs = remoteConfigRepository.specialDeviceHelpCenterUrl
+        val configs = remoteConfigRepository.getSpecialDeviceHelpCenterUrl()
         configs
             ?.forEach {
                 // Case-insensitive shop match; the first matching entry returns at once.

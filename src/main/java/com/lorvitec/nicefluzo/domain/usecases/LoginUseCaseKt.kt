@@ -20,13 +20,13 @@ class LoginUseCaseKt @Inject constructor(
      */
     suspend fun login(userName: String?, password: String?, captchaToken: String?): Panelist {
         return withContext(Dispatchers.IO) {
-            if (!validator.isMailValid(userName)) {
+            if (userName == null || !validator.isMailValid(userName)) {
                 throw  InvalidMailException()
 
-            } else if (!validator.isPasswordValid(password)) {
+            } else if (password == null || !validator.isPasswordValid(password)) {
                 throw NullPointerException()
             } else {
-                userRepositoryKt.loginPanelist(userName, password, captchaToken)
+                userRepositoryKt.loginPanelist(userName, password, captchaToken.orEmpty())
             }
         }
     }
@@ -34,7 +34,7 @@ class LoginUseCaseKt @Inject constructor(
     /**
      * Passes straight through to the repository with no validation.
      */
-    fun getCredentialsToUpgrade(): Credentials {
+    fun getCredentialsToUpgrade(): Credentials? {
         return userRepositoryKt.getCredentialsToUpgrade()
     }
 

@@ -42,11 +42,11 @@ class SaveIxritorIdUseCase @Inject constructor(
                 panelistShop = panelist.shop,
                 ixritorId = ixritorId,
                 appVersion = buildLocalProvider.versionName(),
-                operatingSystem = buildLocalProvider.operativeSystem(),
-                osVersionSdk = buildLocalProvider.versionSdk(),
-                osVersionRelease = buildLocalProvider.versionRelease(),
-                deviceManufacturer = buildLocalProvider.manufacturer(),
-                deviceModel = buildLocalProvider.model()
+                OS = buildLocalProvider.operativeSystem(),
+                OSVersionSDK = buildLocalProvider.versionSdk(),
+                OSVersion = buildLocalProvider.versionRelease(),
+                manufacturer = buildLocalProvider.manufacturer(),
+                model = buildLocalProvider.model()
             )
             userRepository.saveIxritorId(userOrpheus)
         }

@@ -12,7 +12,7 @@ class SendDeviceInformationUseCase(
     fun execute(): String {
         return if (deviceInformationRepository.hasToSendToBackEnd()) {
             // Captured before any regeneration so the update can still name the previous ID.
-            val oldId = installationIdRepository.getInstallationId()
+            val oldId = installationIdRepository.getInstallationId().orEmpty()
             val deviceInformation =
                 deviceInformationRepository.getDeviceInformation(oldId)
             val response =
@@ -24,8 +24,8 @@ class SendDeviceInformationUseCase(
                 // names the old one.
                 installationIdRepository.sendInstallationId(
                     oldId,
-                    body = UpdateInstallationIdBody(
-                        installationIdRepository.getInstallationId()
+                    updateInstallationId = UpdateInstallationIdBody(
+                        installationIdRepository.getInstallationId().orEmpty()
                     )
                 )
             }

@@ -11,8 +11,8 @@ class ShouldAskNotificationPermissionUseCase @Inject constructor(
 ) {
 
     fun execute(): Boolean {
-        val timeAskNotification = remoteConfigRepository.timeAskNotificationPermission
-        val lastTime = pushNotificationRepository.lastTimeAskPermission
+        val timeAskNotification = remoteConfigRepository.getTimeAskNotificationPermission()
+        val lastTime = pushNotificationRepository.getLastTimeAskPermission()
         // The remote value counts days. For example, 3 gives 259,200,000 ms.
         val day = 86400000L * timeAskNotification
         // The comparison is strict. Returning true also records the ask time, which restarts the

@@ -115,7 +115,7 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
     }
 
     private fun inject() {
-        (application as NqApplication).appComponent.loggingComponent.inject(this)
+        (application as NqApplication).appComponent.getLoggingComponent().inject(this)
     }
 
     private fun initView() {
@@ -146,7 +146,7 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
         }
     }
 
-    private fun setCredentialsToUpgrade(email: String, password: String) {
+    private fun setCredentialsToUpgrade(email: String?, password: String?) {
         binding.editTextUsername.setText(email)
         binding.editTextPassword.setText(password)
     }

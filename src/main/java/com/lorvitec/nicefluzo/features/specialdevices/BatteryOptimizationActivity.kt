@@ -186,6 +186,7 @@ class BatteryOptimizationActivity : BaseActivity() {
         when (pendingAction) {
             is BatteryOptimizationByPermission -> solvePendingActionPermission()
             is BatteryOptimizationBySettings -> solvePendingActionSettings()
+            null -> Unit
         }
     }
 

@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     override fun attachBaseContext(base: Context) {
         // The saved locale is applied here, before onCreate, so every resource lookup in the
         // activity resolves in that locale.
-        super.attachBaseContext(LocaleHelper.onAttach(base, getLasLocale(base)))
+        super.attachBaseContext(LocaleHelper.onAttach(base, base.getLasLocale()))
     }
 
     /**

@@ -29,10 +29,10 @@ interface PrivateLorvitecApi {
     )
     @POST("1/mobile/auth/panelists/{panelistId}/logout")
     @JvmSuppressWildcards
-    fun logOut(@Path("panelistId") panelistId: String, @Body body: LogOutBody): Call<Void>
+    fun logOut(@Path("panelistId") panelistId: String?, @Body body: LogOutBody): Call<Void>
 
     @GET("1/panelists/{id}")
-    fun getPanelistSync(@Path("id") panelistId: String): Call<PanelistResponse>
+    fun getPanelistSync(@Path("id") panelistId: String?): Call<PanelistResponse>
 
     /**
      * Endpoint para enviar uma mensagem de suporte
@@ -44,7 +44,7 @@ interface PrivateLorvitecApi {
     fun sendSupportMessage(
             @Part("subject") subject: RequestBody,
             @Part("body") body: RequestBody
-    ): Call<Response<Void>>
+    ): Call<Void>
 
     @Headers(
             "Content-Type: application/json",
@@ -67,6 +67,6 @@ interface PrivateLorvitecApi {
     fun updateInstallationId(
             @Path("installationId") currentInstallationId: String,
             @Body updateInstallationIdBody: UpdateInstallationIdBody
-    ): Call<Response<Void>>
+    ): Call<Void>
 
 }

@@ -37,6 +37,6 @@ interface PublicLorvitecApi {
     @PUT("1/mobile/auth/{panelistId}/refresh")
     fun getAccessToken(
             @Path("panelistId") panelistId: String,
-            @Body body: LoginAccessTokenBody
+            @Body loginAccessTokenBody: LoginAccessTokenBody
     ): Call<LoginAccessTokenResponse>
 }

@@ -1,6 +1,6 @@
 package com.lorvitec.nicefluzo.data.datasource.special
 
-internal data class IntentsAutoStart(
+data class IntentsAutoStart(
     val id: String,
     val manufacturer: String,
     val minSdk: Int?,

@@ -8,11 +8,11 @@ import com.lorvitec.nicefluzo.domain.special.SettingsIntent
 internal fun IntentBatteryOptimizations.toEntity(): SettingsIntent {
     return SettingsIntent(
             id = id,
-            manufacturerName = manufacturer,
+            manufacturer = manufacturer,
             minSdk = minSdk ?: 0,
             maxSdk = maxSdk ?: Int.MAX_VALUE,
             packageName = packageName,
-            activityName = activity,
-            extraParameters = extras ?: emptyList()
+            activity = activity,
+            extras = extras ?: emptyList()
     )
 }

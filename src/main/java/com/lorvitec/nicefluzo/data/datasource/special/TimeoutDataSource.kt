@@ -3,7 +3,7 @@ package com.lorvitec.nicefluzo.data.datasource.special
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-internal class TimeoutDataSource(
+class TimeoutDataSource(
     private val sharedPreferences: SharedPreferences,
     private val timeout: Long // Milliseconds after the last impression before isTimeout() returns true
 ) {

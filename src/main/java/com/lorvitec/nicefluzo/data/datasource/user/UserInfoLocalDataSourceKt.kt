@@ -15,5 +15,5 @@ fun Context.getLasLocale(): String {
     // that same file.
     return PreferenceManager.getDefaultSharedPreferences(this)
         .getString(UserInfoDataSourceImpl.USER_LOCALE_PREFERENCE, null)
-        ?: Locale.getDefault().language.toLowerCase()
+        ?: Locale.getDefault().language.lowercase()
 }

@@ -26,14 +26,14 @@ class UserRemoteDatasource(
      * Null when the response has no body.
      */
     fun loginPanelist(loginInfoBody: LoginInfoBody): Login? {
-        return executeHttp(publicApi.loginPanelist(loginInfoBody)).body()?.toLogin()
+        return publicApi.loginPanelist(loginInfoBody).executeHttp().body()?.toLogin()
     }
 
     /**
      * A response without a body throws here rather than returning null.
      */
     fun getPanelistSync(panelistId: String?): Panelist {
-        return executeHttp(privateLorvitecApi.getPanelistSync(panelistId)).body()!!.toPanelist()
+        return privateLorvitecApi.getPanelistSync(panelistId).executeHttp().body()!!.toPanelist()
     }
 
     /**
@@ -72,7 +72,7 @@ class UserRemoteDatasource(
      * Only 204 No Content counts as a successful logout; any other code returns false.
      */
     fun logOutPanelist(panelistId: String?, logOutBody: LogOutBody): Boolean {
-        val response = executeHttp(privateLorvitecApi.logOut(panelistId, logOutBody))
+        val response = privateLorvitecApi.logOut(panelistId, logOutBody).executeHttp()
         return response.code() == 204
     }
 

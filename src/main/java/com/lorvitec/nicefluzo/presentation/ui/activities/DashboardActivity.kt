@@ -149,8 +149,8 @@ class DashboardActivity: BaseActivity(), SimpleMatchListener, DashboardView, OnD
             // and the permission can no longer be requested, the user is sent to the app details
             // screen. Any other denied case only shows the alert message.
             if (!permissionsHelper.isMicrophoneAccessGranted(this) && !disclosureWasCancel && permissionsHelper.isNotShowAgain(this)){
-                runAlertPermissionSettings(this) {
-                    startInstalledAppDetailsActivity(this)
+                runAlertPermissionSettings {
+                    startInstalledAppDetailsActivity()
                 }
             } else if (!permissionsHelper.isMicrophoneAccessGranted(this) ) {
                 val message = getString(R.string.ORPHEUS_DENY_AUDIO_ALERT)
@@ -346,10 +346,10 @@ class DashboardActivity: BaseActivity(), SimpleMatchListener, DashboardView, OnD
                 // can grant access. If the disclosure was cancelled, or the prompt is still
                 // allowed, the disclosure screen runs instead.
                 if (!disclosureWasCancel && notShowAgain) {
-                    runAlertPermissionSettings(this) {
+                    runAlertPermissionSettings {
                         // Indicate the return from settings
                         viewModel.comeFromSettings = true
-                        startInstalledAppDetailsActivity(this)
+                        startInstalledAppDetailsActivity()
                     }
                 } else {
                     // The value has not been asked then open the disclosure with and ask for permission to microphone

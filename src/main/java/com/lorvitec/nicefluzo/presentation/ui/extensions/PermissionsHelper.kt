@@ -75,7 +75,7 @@ class PermissionsHelper {
      * Call from onRequestPermissionsResult; runWithPermissions must have stored a callback first.
      * Other request codes are ignored.
      */
-    fun solveRequestPermissionsResult(activity: BaseActivity, requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun solveRequestPermissionsResult(activity: BaseActivity, requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             when (requestCode) {
                 RECORD_AUDIO_REQUEST_CODE -> {
                     for (i in permissions.indices) {

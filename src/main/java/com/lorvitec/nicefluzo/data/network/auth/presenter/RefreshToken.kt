@@ -15,5 +15,5 @@ interface RefreshToken {
     fun refreshAccessToken(panelistId: String, accessToken: String): Response<LoginAccessTokenResponse>
 
     @Throws(IOException::class)
-    fun getAccessToken(panelistId: String, accessToken: String): String
+    fun getAccessToken(panelistId: String, accessToken: String): String?
 }
