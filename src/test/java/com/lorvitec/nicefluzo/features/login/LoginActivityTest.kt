@@ -9,6 +9,7 @@ import com.lorvitec.nicefluzo.R
 import com.lorvitec.nicefluzo.di.Instances
 import com.lorvitec.nicefluzo.di.NqApplication
 import com.lorvitec.nicefluzo.features.accept.AcceptParticipationActivity
+import com.lorvitec.nicefluzo.presentation.waitUntil
 import com.lorvitec.nicefluzo.stubs.PanelApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals

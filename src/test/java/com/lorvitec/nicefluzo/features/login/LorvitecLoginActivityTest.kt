@@ -11,6 +11,7 @@ import com.lorvitec.nicefluzo.R
 import com.lorvitec.nicefluzo.di.NqApplication
 import com.lorvitec.nicefluzo.features.accept.AcceptParticipationActivity
 import com.lorvitec.nicefluzo.features.splash.SplashActivity
+import com.lorvitec.nicefluzo.presentation.waitUntil
 import com.lorvitec.nicefluzo.stubs.PanelApiServer
 import com.lorvitec.nicefluzo.stubs.UserInfoProviderStub
 import java.time.Duration
