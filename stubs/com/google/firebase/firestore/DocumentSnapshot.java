@@ -15,11 +15,6 @@ public final class DocumentSnapshot {
         return data != null;
     }
 
-    /** The document's fields, or null when the document does not exist. */
-    public Map<String, Object> getData() {
-        return data;
-    }
-
     /** One field's value, or null when the field or the document does not exist. */
     public Object get(String field) {
         return data == null ? null : data.get(field);
