@@ -2,11 +2,11 @@ package com.lorvitec.nicefluzo.features.debug
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 import com.ixritor.sdk.Ixritor
 import com.ixritor.sdk.RequestListener
 import com.lorvitec.nicefluzo.R
+import com.lorvitec.nicefluzo.presentation.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,11 +33,7 @@ class QAInfoActivityTest {
         val sep = System.lineSeparator()
         assertEquals("User ID: ${ixritor.userId}${sep}User Metadata: {\"panelistId\":\"1001\"}$sep", info)
         val token = activity.findViewById<TextView>(R.id.text_view_token)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (token.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil { token.text.isNotEmpty() }
         assertTrue(token.text.startsWith("Token Push Notification: "))
 
         activity.findViewById<TextView>(R.id.button_copy_qa_info).performClick()

@@ -6,6 +6,7 @@ import androidx.preference.PreferenceManager
 import com.ixritor.sdk.Ixritor
 import com.ixritor.sdk.service.IxritorService
 import com.lorvitec.nicefluzo.data.datasource.user.UserInfoDataSourceImpl
+import com.lorvitec.nicefluzo.presentation.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,13 +40,7 @@ class AppUpdatedBroadcasterReceiverTest {
     /** migrateCredential runs on the IO dispatcher; it marks the stored credentials as needing the captcha. */
     private fun awaitMigration() {
         val preferences = PreferenceManager.getDefaultSharedPreferences(app)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!preferences.getBoolean(UserInfoDataSourceImpl.RE_CAPTCHA_NEEDED_PREFERENCE, false)
-            && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(preferences.getBoolean(UserInfoDataSourceImpl.RE_CAPTCHA_NEEDED_PREFERENCE, false))
+        waitUntil { preferences.getBoolean(UserInfoDataSourceImpl.RE_CAPTCHA_NEEDED_PREFERENCE, false) }
     }
 
     @Test
