@@ -150,6 +150,7 @@ class DashboardActivity: BaseActivity(), SimpleMatchListener, DashboardView, OnD
             // screen. Any other denied case only shows the alert message.
             if (!permissionsHelper.isMicrophoneAccessGranted(this) && !disclosureWasCancel && permissionsHelper.isNotShowAgain(this)){
                 runAlertPermissionSettings {
+                    viewModel.comeFromSettings = true
                     startInstalledAppDetailsActivity()
                 }
             } else if (!permissionsHelper.isMicrophoneAccessGranted(this) ) {
@@ -160,10 +161,10 @@ class DashboardActivity: BaseActivity(), SimpleMatchListener, DashboardView, OnD
 
         override fun onResume() {
             super.onResume()
-            // comeFromSettings is set just before clickButtonActivateMic opens the settings
-            // screen. On the way back the service starts only if it is not already running and
-            // access is now granted. The flag is cleared either way, so later resumes do not
-            // retry.
+            // comeFromSettings is set just before onStart's alert or clickButtonActivateMic opens
+            // the settings screen. On the way back the service starts only if it is not already
+            // running and access is now granted. The flag is cleared either way, so later resumes
+            // do not retry.
             if (viewModel.comeFromSettings) {
                 val isIxritorRunning = Ixritor.getInstance(applicationContext).isRunning()
             if (!isIxritorRunning && permissionsHelper.isMicrophoneAccessGranted(this) ) {

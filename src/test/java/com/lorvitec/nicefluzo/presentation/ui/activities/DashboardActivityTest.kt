@@ -106,18 +106,21 @@ class DashboardActivityTest {
     }
 
     @Test
-    fun withMicrophoneBlockedTheStartButtonLeadsThroughTheSettingsAlert() {
+    fun withMicrophoneBlockedBothSettingsAlertsStartMeteringOnTheWayBack() {
         session.logIn("ana@example.com", "secret1")
         val controller = session.openDashboard()
         val dashboard = controller.get()
-        // Not granted and the prompt blocked: onStart already shows the alert; the button shows it again.
-        dashboard.requireViewById<View>(R.id.start_button).performClick()
-        val alert = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        assertEquals(app.getString(R.string.ORPHEUS_INACTIVE_ALERT_TEXT), shadowOf(alert).message)
-        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, dashboard.nextStarted()!!.action)
+        // Not granted and the prompt blocked: onStart shows the alert.
+        dashboard.openSettingsFromTheAlert()
+        grantMicrophone()
+        controller.pause().resume()
+        assertTrue(sdk.isRunning)
 
+        // Blocked again: the start button shows the same alert, and the way back starts metering too.
+        sdk.stopService()
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        dashboard.requireViewById<View>(R.id.start_button).performClick()
+        dashboard.openSettingsFromTheAlert()
         grantMicrophone()
         controller.pause().resume()
         assertTrue(sdk.isRunning)
@@ -231,6 +234,14 @@ class DashboardActivityTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Error al realizar el Logout" }
         assertTrue(repository.isLogin())
         assertNull(dashboard.nextStarted())
+    }
+
+    private fun DashboardActivity.openSettingsFromTheAlert() {
+        val alert = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals(app.getString(R.string.ORPHEUS_INACTIVE_ALERT_TEXT), shadowOf(alert).message)
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted()!!.action)
     }
 
     private fun DashboardActivity.stateText() = requireViewById<TextView>(R.id.text_view_state).text.toString()
