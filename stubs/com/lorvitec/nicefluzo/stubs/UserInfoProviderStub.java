@@ -1,7 +1,7 @@
 // Stand-in for the other panel app's user-info content provider, queried by ContentResolverDatasource at
 // content://<R.string.user_info_provider>/user-info?token=<R.string.token_provider>. It answers one row whose
 // "credentials" column holds the credentials JSON encrypted by the app's own CypherControllerImpl with the
-// key R.string.key_version_1. Not in the app manifest: register it with
+// key R.string.key_version_1, or no row while it holds none. Not in the app manifest: register it with
 // Robolectric.buildContentProvider(UserInfoProviderStub.class).create(<R.string.user_info_provider>).
 package com.lorvitec.nicefluzo.stubs;
 
@@ -29,15 +29,18 @@ public class UserInfoProviderStub extends ContentProvider {
         return true;
     }
 
-    /** Null (what the datasource reads as "no credentials") without credentials or with a wrong path or token. */
+    /** Null with a wrong path or token; a cursor with no row while the other app holds no credentials. */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Context context = getContext();
         String json = credentialsJson;
-        if (json == null
-                || !"/user-info".equals(uri.getPath())
+        if (!"/user-info".equals(uri.getPath())
                 || !context.getString(R.string.token_provider).equals(uri.getQueryParameter("token"))) {
             return null;
+        }
+        MatrixCursor cursor = new MatrixCursor(new String[] {"credentials"});
+        if (json == null) {
+            return cursor;
         }
         String encrypted;
         try {
@@ -45,7 +48,6 @@ public class UserInfoProviderStub extends ContentProvider {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        MatrixCursor cursor = new MatrixCursor(new String[] {"credentials"});
         cursor.addRow(new Object[] {encrypted});
         return cursor;
     }

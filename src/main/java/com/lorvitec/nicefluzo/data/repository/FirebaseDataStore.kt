@@ -107,7 +107,7 @@ class FirebaseDataStore @Inject constructor() {
         private const val SAVE_FIRESTORE_METADATA_ENABLE = "save_firestore_metadata_enable"
         private const val SPECIAL_DEVICE_WEB_VIEW_URL = "special_device_web_view_url"
         private const val ASK_NOTIFICATION_PERMISSION_FREQUENCY = "ask_notification_permission_frequency"
-        private const val ONE_MINUTE_IN_SEC: Int = 60000
+        private const val ONE_MINUTE_IN_SEC: Int = 60
         private const val CACHE_EXPIRATION_TIME: Int = ONE_MINUTE_IN_SEC * 60 * 12
     }
 

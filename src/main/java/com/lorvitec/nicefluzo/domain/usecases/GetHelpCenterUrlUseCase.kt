@@ -13,7 +13,7 @@ class GetHelpCenterUrlUseCase(
             .forEach {
                 // Shop match ignores case, so "ES" and "es" pick the same entry; the first match
                 // returns.
-                if (it.shop.equals(userRepository.getLocalPanelist()?.shop!!, true)) {
+                if (it.shop.equals(userRepository.getLocalPanelist()?.shop, true)) {
                     return it.url
                 }
             }

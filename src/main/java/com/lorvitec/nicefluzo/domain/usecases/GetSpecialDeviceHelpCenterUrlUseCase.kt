@@ -15,7 +15,7 @@ class GetSpecialDeviceHelpCenterUrlUseCase(
         configs
             ?.forEach {
                 // Case-insensitive shop match; the first matching entry returns at once.
-                if (it.shop.equals(userRepository.getLocalPanelist()?.shop!!, true)) {
+                if (it.shop.equals(userRepository.getLocalPanelist()?.shop, true)) {
                     return it.url
                 }
             }

@@ -15,6 +15,7 @@ import com.lorvitec.nicefluzo.presentation.EventTracker
 import com.lorvitec.nicefluzo.presentation.ui.LogHelper
 
 import javax.inject.Inject
+import org.json.JSONObject
 
 class SetMetadataWorker(val context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams) {
@@ -54,7 +55,8 @@ class SetMetadataWorker(val context: Context, workerParams: WorkerParameters) :
 
         // When the remote flag is off, nothing is sent, yet the worker still reports success.
         if (canSetUserMetadata) {
-            val metadata = "{\"platform\": \"android\", \"panelistId\":\"$id\", \"shop\":\"$shop\", \"version\":\"2.9.8\", \"brand\":\"$brand\", \"model\":\"$model\"}"
+            val metadata = JSONObject().put("platform", "android").put("panelistId", id).put("shop", shop)
+                .put("version", "2.9.8").put("brand", brand).put("model", model).toString()
             Ixritor.getInstance(applicationContext)
                 .setUserMetadata(metadata, object : RequestListener{
                     override fun onSuccess() {

@@ -106,6 +106,8 @@ class AcceptParticipationActivity : BaseActivity() {
         // step is skipped when it isn't needed.
         if (!isIgnoringBatteryOptimizations) {
             launchBatterySettingsDialog()
+        } else if (settingsSpecial.hasAutoStartAction()) {
+            launchAutoStartSettings()
         } else {
             launchDashBoard()
         }

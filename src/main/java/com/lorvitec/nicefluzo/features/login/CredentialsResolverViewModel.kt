@@ -55,8 +55,8 @@ class CredentialsResolverViewModel @Inject constructor(
                     credentials.password,
                     captchaToken
                 ).let {
-                    // A missing config is thrown into the catch below and surfaces as LoginError,
-                    // not LoginErrorNotCountryConfig.
+                    // A missing config is thrown into the catch below and surfaces as
+                    // LoginErrorNotCountryConfig, as an invalid shop does.
                     val config = it.countryConfig?.config
                     if (config != null) {
                         events.value = LoginSuccess(config)
@@ -67,7 +67,7 @@ class CredentialsResolverViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Progress is hidden here only on failure.
                 commonStates.postValue(CommonStates.HideProgress)
-                if (e is InvalidShopException) {
+                if (e is InvalidShopException || e is NotCountryConfigException) {
                     events.value = LoginErrorNotCountryConfig
                 } else {
                     events.value = LoginError(e)

@@ -1,6 +1,6 @@
 package com.lorvitec.nicefluzo.features.login
 
 /**
- * Emitted only when login throws InvalidShopException.
+ * Emitted when login throws InvalidShopException or NotCountryConfigException.
  */
 object LoginErrorNotCountryConfig : ResolverEvents()

@@ -50,6 +50,8 @@ class SplashActivity : BaseActivity() {
             viewModel.resultsAutoStartSettings()
         }
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         WindowCompat.setDecorFitsSystemWindows(window, true)
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
@@ -66,7 +68,7 @@ class SplashActivity : BaseActivity() {
         viewModel.onEvent(this, this::onSplashEvent)
 
         // Routing begins after a fixed 3 s splash; ticks are ignored.
-        object : CountDownTimer(3000, 1000) {
+        countDownTimer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -76,6 +78,12 @@ class SplashActivity : BaseActivity() {
             }
         }.start()
         eventTracker.userDidOpenApp()
+    }
+
+    override fun onDestroy() {
+        // A splash left before the 3 s are up routes nowhere.
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun inject() {

@@ -54,13 +54,12 @@ class SplashViewModel @Inject constructor(
         val isLogin = userRepository.isLogin()
         val acceptedPolicy = preferencesRepository.isAcceptedPolicy()
         val acceptedDisclosure = preferencesRepository.isAcceptedDisclosure()
-        // Evaluated unconditionally, so the once-only flag is used up even when acceptedPolicy is
-        // false.
-        val mustOpenBatterySettings = mustOpenBatterySettings()
         // The first matching branch wins. Settings prompts come first, but only after the policy
         // is accepted.
         when {
-            acceptedPolicy && mustOpenBatterySettings -> {
+            // Evaluated only once the policy is accepted, so the once-only flag is not used up
+            // before then.
+            acceptedPolicy && mustOpenBatterySettings() -> {
                 log.debug("startFlow OpenScreen BATTERY_SETTINGS")
                 events.value = OpenScreen(AppScreen.BATTERY_SETTINGS)
             }

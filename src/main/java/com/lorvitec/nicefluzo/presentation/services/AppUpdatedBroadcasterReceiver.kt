@@ -30,14 +30,17 @@ class AppUpdatedBroadcasterReceiver : BroadcastReceiver() {
         (context.applicationContext as NqApplication).appComponent.inject(this)
         // The Ixritor service is started on the calling thread before the migration is launched.
         // onReceive runs on the main thread, so the migration goes to the IO dispatcher and
-        // onReceive returns without waiting for it.
+        // onReceive returns without waiting for it; goAsync keeps the broadcast pending until then.
         context.let { initIxritorService(it) }
+        val pendingResult = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
-            // The scope is cancelled once the migration finishes, whether it succeeded or failed
+            // The broadcast is finished and the scope cancelled once the migration finishes,
+            // whether it succeeded or failed
             try {
                 val result = userRepositoryKt.migrateCredential()
                 Log.d("DEVLOG: migrateCredential", result.toString())
             } finally {
+                pendingResult.finish()
                 cancel()
             }
         }

@@ -60,7 +60,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     override fun closeKeyboard() {
         val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        inputMethodManager.hideSoftInputFromWindow(window.decorView.windowToken, 0)
     }
 
     override fun showMessage(message: String) {
@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         } else {
             // Below API 35 the toast uses the custom layout, with the icon and text filled in on
             // each call.
-            val layout = layoutInflater.inflate(R.layout.toast_layout, binding.toastLayoutRoot) as ViewGroup
+            val layout = layoutInflater.inflate(R.layout.toast_layout, binding.toastLayoutRoot, false) as ViewGroup
             val ivIcon: ImageView = layout.findViewById(R.id.image)
             ivIcon.setImageResource(iconResource)
             val tvMessage: TextView = layout.findViewById(R.id.text)
@@ -136,6 +136,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             is CommonStates.InvalidTokenReopenApp -> invalidTokenGoToLogin()
             is CommonStates.UpdateNeeded -> updateNeeded()
             is CommonStates.ForceLogout -> forceLogout()
+            is CommonStates.ServerError -> serverError(state.toString())
+            is CommonStates.TimeOutError -> onTimeout()
+            is CommonStates.Error -> serverError(state.responseCode.toString())
         }
     }
 

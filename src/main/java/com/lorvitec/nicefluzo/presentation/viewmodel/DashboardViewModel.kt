@@ -28,6 +28,7 @@ import com.lorvitec.nicefluzo.presentation.viewmodel.states.DashboardStates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -113,9 +114,9 @@ class DashboardViewModel  @Inject constructor(
         log.debug("DashboardViewModel.setUserMetaData: ${panelist.id}")
 
         val panelistId = panelist.id
-        // Field values are interpolated straight into the JSON text.
-        val metadata =
-            "{\"platform\": \"android\", \"panelistId\":\"${panelistId}\", \"shop\":\"${panelist.shop}\", \"version\":\"2.9.8\", \"brand\":\"${Build.BRAND}\", \"model\":\"${Build.MODEL}\"}"
+        // JSONObject escapes the field values.
+        val metadata = JSONObject().put("platform", "android").put("panelistId", panelistId).put("shop", panelist.shop)
+            .put("version", "2.9.8").put("brand", Build.BRAND).put("model", Build.MODEL).toString()
         // The callbacks only report to eventTracker; no state reaches the UI either way.
         Ixritor.getInstance(applicationContext).setUserMetadata(metadata, object : RequestListener {
             override fun onSuccess() {

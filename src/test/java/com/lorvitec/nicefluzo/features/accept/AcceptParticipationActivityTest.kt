@@ -54,17 +54,19 @@ class AcceptParticipationActivityTest {
     }
 
     @Test
-    fun ignoringBatteryOptimisationsGoesStraightToTheDisclosure() {
+    fun ignoringBatteryOptimisationsSkipsTheBatteryStepButNotAnAvailableAutoStart() {
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
         val accept = launch()
 
         accept.findViewById<Button>(R.id.button_continue).performClick()
-
+        val autoStart = shadowOf(accept).nextStartedActivity
+        assertEquals(AutoStartActivity::class.java.name, autoStart.component!!.className)
+        shadowOf(accept).receiveResult(autoStart, Activity.RESULT_OK, null)
         assertOpensDisclosure(accept)
     }
 
     @Test
-    fun withoutAnAutoStartActionTheBatteryResultLeadsToTheDisclosure() {
+    fun withoutAnAutoStartActionTheBatteryResultOrIgnoringItLeadsToTheDisclosure() {
         ShadowBuild.setManufacturer("samsung")
         val accept = launch()
 
@@ -74,6 +76,11 @@ class AcceptParticipationActivityTest {
         shadowOf(accept).receiveResult(battery, Activity.RESULT_OK, null)
 
         assertOpensDisclosure(accept)
+
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        val ignoring = launch()
+        ignoring.findViewById<Button>(R.id.button_continue).performClick()
+        assertOpensDisclosure(ignoring)
     }
 
     private fun launch() = Robolectric.buildActivity(

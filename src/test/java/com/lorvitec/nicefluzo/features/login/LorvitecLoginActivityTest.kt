@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LorvitecLoginActivityTest {
@@ -69,6 +70,19 @@ class LorvitecLoginActivityTest {
         assertTrue(server.isLoggedIn("1001"))
         Ixritor.getInstance(app).startService()
         assertEquals(IxritorService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun aShopWithoutCountryConfigShowsTheCountryErrorThenTheLoginScreen() {
+        UserInfoProviderStub.setCredentials(
+            """{"version":1,"email":"luc@example.com","password":"secret2","name":"Luc","panelist_id":"1002"}""")
+        val screen = openFromSplash()
+
+        screen.findViewById<View>(R.id.cardLogin).performClick()
+        waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+
+        assertEquals(app.getString(R.string.ORPHEUS_COUNTRY_ERROR), ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test

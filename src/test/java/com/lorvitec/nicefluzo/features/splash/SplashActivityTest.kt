@@ -70,6 +70,9 @@ class SplashActivityTest {
     @Test
     fun credentialsHeldByTheOtherPanelAppOpenTheLorvitecLogin() {
         Robolectric.buildContentProvider(UserInfoProviderStub::class.java).create(app.getString(R.string.user_info_provider))
+        // The other app is there but holds no credentials: the plain login.
+        assertEquals(LoginActivity::class.java.name, shadowOf(launchSplash()).nextStartedActivity.component!!.className)
+
         UserInfoProviderStub.setCredentials(
             """{"version":1,"email":"ana@example.com","password":"secret1","name":"Ana","panelist_id":"1001"}"""
         )

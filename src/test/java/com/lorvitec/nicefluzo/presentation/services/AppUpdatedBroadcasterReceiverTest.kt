@@ -1,6 +1,8 @@
 package com.lorvitec.nicefluzo.presentation.services
 
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import androidx.preference.PreferenceManager
 import com.ixritor.sdk.Ixritor
@@ -45,6 +47,9 @@ class AppUpdatedBroadcasterReceiverTest {
 
     @Test
     fun packageReplacedStartsTheMeteringServiceAndMigratesTheCredential() {
+        // The manifest's receiver is made anew for each broadcast; this one lets the test see its pending result.
+        val receiver = AppUpdatedBroadcasterReceiver()
+        app.registerReceiver(receiver, IntentFilter(Intent.ACTION_MY_PACKAGE_REPLACED), Context.RECEIVER_NOT_EXPORTED)
         sendPackageReplaced()
 
         val started = shadowOf(app).nextStartedService
@@ -53,6 +58,9 @@ class AppUpdatedBroadcasterReceiverTest {
         assertTrue(ixritor.isRunning)
         assertTrue(ShadowLog.getLogsForTag("DEVLOG").any { it.msg == "ixritorWasInitialized" })
         awaitMigration()
+        // The broadcast is kept pending while the migration runs, and finished after it.
+        assertTrue(shadowOf(receiver).wentAsync())
+        waitUntil { shadowOf(shadowOf(receiver).originalPendingResult).future.isDone }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lorvitec.nicefluzo.presentation.ui
 
 import android.content.Intent
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,15 +14,19 @@ import com.lorvitec.nicefluzo.presentation.idle
 import com.lorvitec.nicefluzo.presentation.nextStarted
 import com.lorvitec.nicefluzo.presentation.ui.activities.ForceUpdateActivity
 import com.lorvitec.nicefluzo.presentation.waitUntil
+import java.net.SocketTimeoutException
 import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -71,6 +76,30 @@ class BaseActivityTest {
         Robolectric.buildActivity(LoginActivity::class.java, login).setup()
         assertFalse(session.graph.userRepositoryKt.isLogin())
         assertFalse(Ixritor.getInstance(session.app).isRunning)
+    }
+
+    @Test
+    fun belowApi35TimeoutsAndHttpErrorsShowTheirMessageEachInAToastOfItsOwn() {
+        session.logIn("ana@example.com", "secret1")
+        grantMicrophone()
+        val dashboard = session.openDashboard().get()
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 34)
+        try {
+            dashboard.viewModel.handleError(SocketTimeoutException())
+            idle()
+            val timeout = ShadowToast.getLatestToast().view as ViewGroup
+            assertEquals(dashboard.getString(R.string.ERROR_TIME_OUT), timeout.requireViewById<TextView>(R.id.text).text)
+
+            dashboard.viewModel.handleError(HttpException(Response.error<Any>(404, ResponseBody.create(null, ""))))
+            idle()
+            val notFound = ShadowToast.getLatestToast().view as ViewGroup
+            assertEquals(dashboard.getString(R.string.ERROR_SERVER_ANDROID), notFound.requireViewById<TextView>(R.id.text).text)
+            assertNotSame(timeout, notFound)
+            assertEquals(1, notFound.childCount)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 
     private fun View.textViews(): List<TextView> = when (this) {

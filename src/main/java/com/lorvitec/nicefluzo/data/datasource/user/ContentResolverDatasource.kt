@@ -26,15 +26,15 @@ class ContentResolverDatasource @Inject constructor(
 
     /**
      * Reads only the first row's credentials column, decrypts it, then parses JSON. Null when the
-     * query returns no cursor or the value is empty.
+     * query returns no cursor, no row, no credentials column or an empty value. The cursor is closed.
      */
     fun getNetquestCredentials(): Credentials? {
         var cursor =
             application.contentResolver.query(uri, null, null, null, null)
 
-        cursor?.let {
+        cursor?.use {
             val indexColumnIndex = it.getColumnIndex("credentials")
-            it.moveToFirst()
+            if (indexColumnIndex < 0 || !it.moveToFirst()) return null
             return it.getString(indexColumnIndex)
                 .takeUnless { it.isNullOrEmpty() }
                 ?.let { encrypted ->

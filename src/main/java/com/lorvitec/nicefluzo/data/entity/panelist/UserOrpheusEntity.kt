@@ -20,7 +20,7 @@ data class UserOrpheusEntity(
         @ServerTimestamp var lastUpdate: Date? = null,
         @ServerTimestamp var dateCreated: Date? = null
 ) {
-    // The arguments are not used; the entity is built with all default values.
+    // A timestamp that is not a Date (such as a server-timestamp marker) is left null, for the server to fill.
     constructor(
             PanelistId: String,
             panelistShop: String,
@@ -33,5 +33,6 @@ data class UserOrpheusEntity(
             Model: String,
             lastUpdate: Any,
             dateCreated: Any
-    ) : this()
+    ) : this(PanelistId, panelistShop, IxritorId, AppVersion, OS, OSVersion, OSVersionSDK, Manufacturer, Model,
+            lastUpdate as? Date, dateCreated as? Date)
 }

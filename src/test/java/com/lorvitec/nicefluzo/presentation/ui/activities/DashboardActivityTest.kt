@@ -156,6 +156,13 @@ class DashboardActivityTest {
         assertEquals("https://help.example/", dashboard.nextUrl())
         dashboard.requireViewById<View>(R.id.button_special_device_more_info).performClick()
         assertEquals("https://help.example/special-devices", dashboard.nextUrl())
+
+        // With the session cleared there is no shop to match: the defaults again.
+        session.graph.userRepositoryKt.softLogOut()
+        dashboard.requireViewById<View>(R.id.button_general_more_info).performClick()
+        assertEquals("https://help.example/", dashboard.nextUrl())
+        dashboard.requireViewById<View>(R.id.button_special_device_more_info).performClick()
+        assertEquals("https://help.example/special-devices", dashboard.nextUrl())
     }
 
     @Test

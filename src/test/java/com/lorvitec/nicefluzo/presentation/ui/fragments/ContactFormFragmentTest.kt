@@ -1,7 +1,10 @@
 package com.lorvitec.nicefluzo.presentation.ui.fragments
 
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorvitec.nicefluzo.R
 import com.lorvitec.nicefluzo.domain.repository.SupportMessageRepository
@@ -12,14 +15,20 @@ import com.lorvitec.nicefluzo.presentation.idle
 import com.lorvitec.nicefluzo.presentation.replaceField
 import com.lorvitec.nicefluzo.presentation.ui.activities.DashboardActivity
 import com.lorvitec.nicefluzo.presentation.waitUntil
+import java.net.SocketTimeoutException
+import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import retrofit2.HttpException
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class ContactFormFragmentTest {
@@ -56,6 +65,7 @@ class ContactFormFragmentTest {
         assertTrue(sent.body().contains("App Version: 2.9.8"))
         assertEquals("", message.text.toString())
         assertFalse(send.isEnabled)
+        assertFalse(shadowOf(dashboard.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
 
         navigation.selectedItemId = R.id.navigation_home
         idle()
@@ -78,5 +88,25 @@ class ContactFormFragmentTest {
         send.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.ERROR_SERVER) }
         assertEquals("Hola", message.text.toString())
+    }
+
+    @Test
+    fun aTimeoutAndAnHttpErrorEachShowTheirMessageInAToastOfItsOwn() {
+        val form = openSuggestTab()
+        message.setText("Hola")
+        val toasts = listOf(SocketTimeoutException() to R.string.ERROR_TIME_OUT,
+            HttpException(Response.error<Any>(404, ResponseBody.create(null, ""))) to R.string.ERROR_SERVER_ANDROID).map { (error, text) ->
+            form.viewModel.replaceField("sendSupportMessageKtUseCase", SendSupportMessageKtUseCase(object : SupportMessageRepository {
+                override fun sendSupportMessage(subject: String, subSubject: String, message: String) = throw error
+            }))
+            ShadowToast.reset()
+            send.performClick()
+            waitUntil { ShadowToast.getLatestToast() != null }
+            val toast = ShadowToast.getLatestToast().view as ViewGroup
+            assertEquals(dashboard.getString(text), toast.requireViewById<TextView>(R.id.text).text)
+            assertEquals(1, toast.childCount)
+            toast
+        }
+        assertNotSame(toasts[0], toasts[1])
     }
 }

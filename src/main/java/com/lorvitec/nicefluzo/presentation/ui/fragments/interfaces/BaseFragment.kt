@@ -43,7 +43,7 @@ abstract class BaseFragment : Fragment(),
 
     override fun closeKeyboard() {
         val inputManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
+        inputManager.hideSoftInputFromWindow(requireActivity().window.decorView.windowToken, 0)
     }
 
 
@@ -111,6 +111,8 @@ abstract class BaseFragment : Fragment(),
             is CommonStates.UpdateNeeded -> updateNeeded()
             is CommonStates.ForceLogout -> forceLogout()
             is CommonStates.ServerError -> serverError(commonState.toString())
+            is CommonStates.TimeOutError -> onTimeout()
+            is CommonStates.Error -> serverError(commonState.responseCode.toString())
         }
     }
 
@@ -143,9 +145,9 @@ abstract class BaseFragment : Fragment(),
     }
 
     override fun showLorvitecMessage(message: String, iconResource: Int) {
-        // Inflating with a non-null parent attaches the new view to that parent and returns the
-        // parent, so the lookups below search inside the baseBinding root.
-        val layout = layoutInflater.inflate(R.layout.toast_layout, baseBinding.toastLayoutRoot) as ViewGroup
+        // The baseBinding root only supplies the layout params; each call inflates a new,
+        // unattached toast view.
+        val layout = layoutInflater.inflate(R.layout.toast_layout, baseBinding.toastLayoutRoot, false) as ViewGroup
         val image: ImageView = layout.findViewById(R.id.image)
         image.setImageResource(iconResource)
 
