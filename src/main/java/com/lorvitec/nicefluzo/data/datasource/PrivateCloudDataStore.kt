@@ -17,9 +17,6 @@ import java.io.IOException
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-import retrofit2.Call
-import retrofit2.Response
-
 class PrivateCloudDataStore(private val privateLorvitecApi: PrivateLorvitecApi) {
 
     private val firebaseFirestore = FirebaseFirestore.getInstance()
@@ -90,16 +87,15 @@ class PrivateCloudDataStore(private val privateLorvitecApi: PrivateLorvitecApi) 
         currentInstallationId: String,
         updateInstallationIdBody: UpdateInstallationIdBody
     ): Boolean {
-        val call: Call<Void> = privateLorvitecApi.updateInstallationId(currentInstallationId, updateInstallationIdBody)
-        val response = call?.execute()
-        return response?.isSuccessful ?: false
+        return privateLorvitecApi.updateInstallationId(currentInstallationId, updateInstallationIdBody)
+            .execute().isSuccessful
     }
 
     @Throws(IOException::class)
     fun updateDeviceInformation(
         input: DeviceInformation
     ): DeviceInformationResponse? {
-        val body: DeviceInformationBody = DeviceInformationBody(
+        val body = DeviceInformationBody(
             input.installationId,
             input.model,
             input.os,

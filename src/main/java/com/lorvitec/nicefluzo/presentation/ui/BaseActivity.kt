@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.lorvitec.nicefluzo.R
-import com.lorvitec.nicefluzo.data.datasource.user.getLasLocale
+import com.lorvitec.nicefluzo.data.datasource.user.getLastLocale
 import com.lorvitec.nicefluzo.databinding.ToastLayoutBinding
 import com.lorvitec.nicefluzo.features.login.LoginActivity
 import com.lorvitec.nicefluzo.presentation.ui.activities.ForceUpdateActivity
@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     override fun attachBaseContext(base: Context) {
         // The saved locale is applied here, before onCreate, so every resource lookup in the
         // activity resolves in that locale.
-        super.attachBaseContext(LocaleHelper.onAttach(base, base.getLasLocale()))
+        super.attachBaseContext(LocaleHelper.onAttach(base, base.getLastLocale()))
     }
 
     /**

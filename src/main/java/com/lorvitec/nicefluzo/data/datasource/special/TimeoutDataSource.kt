@@ -16,18 +16,15 @@ class TimeoutDataSource(
      */
     fun isTimeout(): Boolean {
         val time = sharedPreferences.getLong(keyImpressionTime, 0)
-        val isTimeout = (System.currentTimeMillis() - time) > timeout
-
-        return isTimeout
+        return (System.currentTimeMillis() - time) > timeout
     }
 
     /**
      * Restarts the timeout window from the current time.
      */
     fun updateTime() {
-        val now = System.currentTimeMillis()
         sharedPreferences.edit {
-            putLong(keyImpressionTime, now)
+            putLong(keyImpressionTime, System.currentTimeMillis())
         }
     }
 }

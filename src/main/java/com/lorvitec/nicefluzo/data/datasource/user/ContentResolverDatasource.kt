@@ -29,13 +29,13 @@ class ContentResolverDatasource @Inject constructor(
      * query returns no cursor, no row, no credentials column or an empty value. The cursor is closed.
      */
     fun getNetquestCredentials(): Credentials? {
-        var cursor =
+        val cursor =
             application.contentResolver.query(uri, null, null, null, null)
 
         cursor?.use {
-            val indexColumnIndex = it.getColumnIndex("credentials")
-            if (indexColumnIndex < 0 || !it.moveToFirst()) return null
-            return it.getString(indexColumnIndex)
+            val credentialsColumnIndex = it.getColumnIndex("credentials")
+            if (credentialsColumnIndex < 0 || !it.moveToFirst()) return null
+            return it.getString(credentialsColumnIndex)
                 .takeUnless { it.isNullOrEmpty() }
                 ?.let { encrypted ->
                     cypher.decrypt(encrypted)

@@ -31,7 +31,7 @@ class UserInfoDataSourceImpl(
      * Credentials are stored as encrypted JSON; getCredentials reverses the same two steps.
      */
     override fun saveCredentials(credentials: Credentials) {
-        gson.toJson(credentials)!!.let {
+        gson.toJson(credentials).let {
             cypher.encrypt(it).let { encryptedCredentials ->
                 preferences.edit {
                     putString(USER_INFO_KEY, encryptedCredentials)

@@ -10,7 +10,7 @@ import java.util.Locale
  * Returns the locale stored with the last saved panelist, or the device language in lower case
  * if none has been stored.
  */
-fun Context.getLasLocale(): String {
+fun Context.getLastLocale(): String {
     // Reads the default preferences, so it sees the saved locale only if the data source writes to
     // that same file.
     return PreferenceManager.getDefaultSharedPreferences(this)
