@@ -17,7 +17,7 @@ class SpecialSettingsControllerImpl(
         private val powerManager: PowerManager,
         private val appLabel: String,
         private val deviceInfo: DeviceInfo,
-        private val batterSettingsDataSource: BatterySettingsDataSource,
+        private val batterySettingsDataSource: BatterySettingsDataSource,
         private val autoStartSettings: AutoStartSettings,
         private val timeoutDataSource: TimeoutDataSource,
 ) : SpecialSettingsController {
@@ -63,7 +63,7 @@ class SpecialSettingsControllerImpl(
     }
 
     override fun addToBatteryFailList(id: String) {
-        batterSettingsDataSource.addToFailList(id)
+        batterySettingsDataSource.addToFailList(id)
     }
 
     /**
@@ -71,7 +71,7 @@ class SpecialSettingsControllerImpl(
      * the SDK level, unlike getBatteryOptimizationAction.
      */
     override fun getBatteryOptimizationActionAll(manufacturer: String): List<BatteryOptimizationBySettings> {
-        return batterSettingsDataSource.getAlternatives(manufacturer).map { intent ->
+        return batterySettingsDataSource.getAlternatives(manufacturer).map { intent ->
             getIntentSettings(intent).let {
                 BatteryOptimizationBySettings(it, intent)
             }
@@ -87,7 +87,7 @@ class SpecialSettingsControllerImpl(
     }
 
     override fun getBatteryOptimizationAction(): BatteryOptimizationType? {
-        val intentSettings = batterSettingsDataSource.getIntent(deviceInfo.getManufacturer(), deviceInfo.sdk)
+        val intentSettings = batterySettingsDataSource.getIntent(deviceInfo.getManufacturer(), deviceInfo.sdk)
 
         return when {
             intentSettings == null -> null

@@ -42,14 +42,14 @@ class UserRepositoryKt @Inject constructor(
 
 
     override suspend fun loginPanelist(userName: String, password: String, captchaToken: String): Panelist {
-        val headers = LoginInfo.LoginInfoBuilder()
+        val loginInfo = LoginInfo.LoginInfoBuilder()
             .email(userName)
             .password(password)
             .captchaToken(captchaToken)
             .installationId(installationIdLocalDataSource.getInstallationId())
             .build()
 
-        val bodyLogin = headers.toLoginBody()
+        val bodyLogin = loginInfo.toLoginBody()
 
         val panelistLogin = userRemoteDatasource.loginPanelist(bodyLogin)!!
 
@@ -104,7 +104,7 @@ class UserRepositoryKt @Inject constructor(
 
     override fun getLocalPanelist(): Panelist? {
         // Falls back to the older stored panelist, so isLogin is true when either one exists.
-        return userInfoLocalDatasource.getPanelist() ?: return userInfoLocalDatasource.getOldPanelist()
+        return userInfoLocalDatasource.getPanelist() ?: userInfoLocalDatasource.getOldPanelist()
     }
 
     /**

@@ -60,7 +60,7 @@ public class RetrofitAuthenticator implements Authenticator {
             // Assumes a successful response always has a body.
             final String newAccessToken = apiResponse.body().getToken();
             // Saved before the retry so later requests read the new token.
-            userInfoLocalDataSource.saveAccessToken(apiResponse.body().getToken());
+            userInfoLocalDataSource.saveAccessToken(newAccessToken);
             Request.Builder request = response.request().newBuilder();
             // Removed first so the retried request carries exactly one Authorization header.
             request.removeHeader(AUTHORIZATION);
