@@ -40,8 +40,8 @@ public class StartReceiver extends BroadcastReceiver {
 
         ZK9_2.IDE("FZsrr01 (" + userInitiated + ")");
 
-        // API level 30 is Android 11; older versions start the service whatever the extra says.
-        if (Build.VERSION.SDK_INT >= 30) {
+        // Versions before Android 11 (R) start the service whatever the extra says.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (userInitiated) {
                 ZK9_2.IDE("FZsrr02 (>= 11, " + userInitiated + ") -> (rn)");
 

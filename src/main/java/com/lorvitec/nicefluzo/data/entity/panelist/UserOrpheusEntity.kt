@@ -22,17 +22,17 @@ data class UserOrpheusEntity(
 ) {
     // A timestamp that is not a Date (such as a server-timestamp marker) is left null, for the server to fill.
     constructor(
-            PanelistId: String,
+            panelistId: String,
             panelistShop: String,
-            IxritorId: String,
-            AppVersion: String,
+            ixritorId: String,
+            appVersion: String,
             OS: String,
             OSVersion: String,
             OSVersionSDK: Int,
-            Manufacturer: String,
-            Model: String,
+            manufacturer: String,
+            model: String,
             lastUpdate: Any,
             dateCreated: Any
-    ) : this(PanelistId, panelistShop, IxritorId, AppVersion, OS, OSVersion, OSVersionSDK, Manufacturer, Model,
+    ) : this(panelistId, panelistShop, ixritorId, appVersion, OS, OSVersion, OSVersionSDK, manufacturer, model,
             lastUpdate as? Date, dateCreated as? Date)
 }
