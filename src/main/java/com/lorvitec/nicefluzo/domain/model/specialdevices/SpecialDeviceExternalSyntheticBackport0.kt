@@ -1,1 +1,0 @@
-package com.lorvitec.nicefluzo.domain.model.specialdevices
