@@ -29,7 +29,7 @@ interface AppComponent {
     fun inject(acceptParticipationActivity: AcceptParticipationActivity)
     fun inject(disclosureActivity: DisclosureActivity)
     fun inject(setMetadataWorker: SetMetadataWorker)
-    fun inject(batteryOptisintent: BatteryOptimizationActivity)
+    fun inject(batteryOptimizationActivity: BatteryOptimizationActivity)
     fun inject(autoStartActivity: AutoStartActivity)
     fun inject(broadcasterReceiver: AppUpdatedBroadcasterReceiver)
 

@@ -9,6 +9,7 @@ import android.util.DisplayMetrics
 import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
+import com.lorvitec.nicefluzo.BuildConfig
 import com.lorvitec.nicefluzo.data.datasource.InstallationIdLocalDataSource
 import com.lorvitec.nicefluzo.data.datasource.NotificationLocalDataSource
 import com.lorvitec.nicefluzo.data.datasource.PrivateCloudDataStore
@@ -178,8 +179,8 @@ class AppModule {
     )
 
     /**
-     * Timeout state is kept in its own private preferences file, apart from the default one.
-     * 259_200_000 ms = 3 × 24 × 60 × 60 × 1000, which is three days.
+     * Timeout state is kept in its own private preferences file, apart from the default one. The
+     * timeout is three days.
      */
     @Singleton
     @Provides
@@ -187,7 +188,7 @@ class AppModule {
             application: Application
     ): TimeoutDataSource = TimeoutDataSource(
             application.getSharedPreferences("autostart-timeout", Context.MODE_PRIVATE),
-            259_200_000L)//3 days
+            BuildConfig.CHECK_AUTO_START_TIME_OUT)
 
 
     @Singleton

@@ -29,5 +29,5 @@ public abstract class SendMessageModule {
      */
     @ViewModelKey(SendMessageViewModel.class)
     @Binds @IntoMap
-    abstract ViewModel bindLoginViewModel(SendMessageViewModel sendMessageViewModel);
+    abstract ViewModel bindSendMessageViewModel(SendMessageViewModel sendMessageViewModel);
 }
