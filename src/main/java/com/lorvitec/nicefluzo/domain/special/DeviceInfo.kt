@@ -8,17 +8,14 @@ data class DeviceInfo(
     private val deviceManufacturer:String,
     private val deviceBrand:String){
 
-    private val manufacturer = deviceManufacturer
-    private val brand = deviceBrand
-
     /**
      * Uppercased with the default locale, so output can differ by locale, as with Turkish i.
      */
     fun getManufacturer():String{
-        return manufacturer.uppercase(Locale.getDefault())
+        return deviceManufacturer.uppercase(Locale.getDefault())
     }
     fun getBrand():String{
-        return brand.uppercase(Locale.getDefault())
+        return deviceBrand.uppercase(Locale.getDefault())
     }
     override fun toString(): String {
         return "manufacturer=${getManufacturer()}\nbrand=${getBrand()}\nsdk=$sdk\nmodel=$model\n"

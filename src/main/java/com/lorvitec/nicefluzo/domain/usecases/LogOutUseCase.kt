@@ -21,7 +21,7 @@ class LogOutUseCase @Inject constructor(
         // The service and its alarms are stopped and the boot receiver disabled before the
         // repository logs out.
         stopIxritorService()
-        this@LogOutUseCase.disableBootReceiver()
+        disableBootReceiver()
         authRepository.logOut()
     }
 

@@ -9,6 +9,7 @@ import androidx.work.WorkerParameters
 import com.ixritor.sdk.Ixritor
 import com.ixritor.sdk.RequestListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lorvitec.nicefluzo.data.repository.FirebaseDataStore
 import com.lorvitec.nicefluzo.di.NqApplication
 import com.lorvitec.nicefluzo.domain.repository.UserRepository
 import com.lorvitec.nicefluzo.presentation.EventTracker
@@ -46,7 +47,7 @@ class SetMetadataWorker(val context: Context, workerParams: WorkerParameters) :
         val localPanelist = userRepository.getLocalPanelist() ?: return Result.failure()
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val canSetUserMetadata =
-            firebaseRemoteConfig.getBoolean("set_metadata_enable")
+            firebaseRemoteConfig.getBoolean(FirebaseDataStore.SET_METADATA_ENABLE)
 
         val id = localPanelist.id
         val shop = localPanelist.shop
