@@ -2,13 +2,14 @@ package com.lorvitec.nicefluzo.data.provider
 
 import android.os.Build
 
+import com.lorvitec.nicefluzo.BuildConfig
 import com.lorvitec.nicefluzo.domain.provider.BuildLocalProvider
 
 import javax.inject.Inject
 
 /**
- * Reads device details from android.os.Build at call time; the OS name and version name are fixed
- * strings.
+ * Reads device details from android.os.Build at call time; the OS name is a fixed string and the
+ * version name is BuildConfig's.
  */
 class BuildLocalProviderImpl @Inject constructor(
 
@@ -16,11 +17,7 @@ class BuildLocalProviderImpl @Inject constructor(
 
     override fun operativeSystem(): String = "ANDROID"
 
-    /**
-     * Hard-coded; must match the version string sent in
-     * DeviceInformationRepositoryImpl.getDeviceInformation.
-     */
-    override fun versionName(): String = "2.9.8"
+    override fun versionName(): String = BuildConfig.VERSION_NAME
 
     override fun versionRelease(): String = Build.VERSION.RELEASE
 

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.util.DisplayMetrics
 
+import com.lorvitec.nicefluzo.BuildConfig
 import com.lorvitec.nicefluzo.data.datasource.PrivateCloudDataStore
 import com.lorvitec.nicefluzo.data.response.DeviceInformationResponse
 import com.lorvitec.nicefluzo.domain.model.DeviceInformation
@@ -34,8 +35,8 @@ class DeviceInformationRepositoryImpl @Inject constructor(
             Build.BRAND,
             "ORPHEUS",
             "ANDROID",
-            "2.9.8",
-            "1010"
+            BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_CODE.toString()
         )
 
     /**
