@@ -9,6 +9,7 @@ import androidx.work.WorkerParameters
 import com.ixritor.sdk.Ixritor
 import com.ixritor.sdk.RequestListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lorvitec.nicefluzo.BuildConfig
 import com.lorvitec.nicefluzo.data.repository.FirebaseDataStore
 import com.lorvitec.nicefluzo.di.NqApplication
 import com.lorvitec.nicefluzo.domain.repository.UserRepository
@@ -57,7 +58,7 @@ class SetMetadataWorker(val context: Context, workerParams: WorkerParameters) :
         // When the remote flag is off, nothing is sent, yet the worker still reports success.
         if (canSetUserMetadata) {
             val metadata = JSONObject().put("platform", "android").put("panelistId", id).put("shop", shop)
-                .put("version", "2.9.8").put("brand", brand).put("model", model).toString()
+                .put("version", BuildConfig.VERSION_NAME).put("brand", brand).put("model", model).toString()
             Ixritor.getInstance(applicationContext)
                 .setUserMetadata(metadata, object : RequestListener{
                     override fun onSuccess() {
