@@ -94,16 +94,15 @@ public final class AppModule_ProvidesUserRepositoryKtFactory implements Factory<
     }
 
     /**
-     * Despite its name, the SharedPreferences parameter preferencesProvider is the resolved
-     * preferences instance, not a Provider. A null repository from the module throws.
+     * A null repository from the module throws.
      */
     public static UserRepository providesUserRepositoryKt(AppModule instance,
                                                           PrivateCloudDataStore privateDataStore,
                                                           InstallationIdLocalDataSource installationIdLocalDataSource,
                                                           UserRemoteDatasource userRemoteDatasource, RemoteConfigRepository remoteConfig,
-                                                          UserInfoLocalDataSource userInfoLocalDataSource, SharedPreferences preferencesProvider,
+                                                          UserInfoLocalDataSource userInfoLocalDataSource, SharedPreferences preferences,
                                                           PreferencesRepository preferencesRepository,
                                                           DeviceInformationRepository deviceInformationRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.providesUserRepositoryKt(privateDataStore, installationIdLocalDataSource, userRemoteDatasource, remoteConfig, userInfoLocalDataSource, preferencesProvider, preferencesRepository, deviceInformationRepository));
+        return Preconditions.checkNotNullFromProvides(instance.providesUserRepositoryKt(privateDataStore, installationIdLocalDataSource, userRemoteDatasource, remoteConfig, userInfoLocalDataSource, preferences, preferencesRepository, deviceInformationRepository));
     }
 }
