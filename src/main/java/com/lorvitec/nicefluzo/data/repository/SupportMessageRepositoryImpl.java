@@ -24,9 +24,9 @@ public class SupportMessageRepositoryImpl implements SupportMessageRepository {
     }
 
     @Override
-    public boolean sendSupportMessage(String uid, String subject, String description) {
-        // The array order must stay uid, subject, description, because the mapper reads by index.
+    public boolean sendSupportMessage(String subject, String subSubject, String message) {
+        // The array order must stay subject, sub-subject, message, because the mapper reads by index.
         // The result is whatever the data store reports.
-        return privateCloudDataStore.sendSupportMessage(dataMapper.map(new String[]{uid, subject, description}));
+        return privateCloudDataStore.sendSupportMessage(dataMapper.map(new String[]{subject, subSubject, message}));
     }
 }

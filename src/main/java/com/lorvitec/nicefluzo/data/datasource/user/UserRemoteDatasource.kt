@@ -37,15 +37,14 @@ class UserRemoteDatasource(
     }
 
     /**
-     * Runs synchronously on the calling thread; the token argument is sent as the body's
-     * refreshToken.
+     * Runs synchronously on the calling thread.
      */
     @Throws(IOException::class)
-    override fun getAccessToken(panelistId: String, accessToken: String): String? {
+    override fun getAccessToken(panelistId: String, refreshToken: String): String? {
         val response = publicApi.getAccessToken(
             panelistId = panelistId,
             loginAccessTokenBody = LoginAccessTokenBody(
-                refreshToken = accessToken
+                refreshToken = refreshToken
             )
         ).execute()
         return response.body()?.token
@@ -58,12 +57,12 @@ class UserRemoteDatasource(
     @Throws(IOException::class)
     override fun refreshAccessToken(
         panelistId: String,
-        accessToken: String
+        refreshToken: String
     ): Response<LoginAccessTokenResponse> {
         return publicApi.getAccessToken(
             panelistId = panelistId,
             loginAccessTokenBody = LoginAccessTokenBody(
-                refreshToken =  accessToken
+                refreshToken = refreshToken
             )
         ).execute()
     }

@@ -12,8 +12,8 @@ import retrofit2.Response
 interface RefreshToken {
 
     @Throws(IOException::class)
-    fun refreshAccessToken(panelistId: String, accessToken: String): Response<LoginAccessTokenResponse>
+    fun refreshAccessToken(panelistId: String, refreshToken: String): Response<LoginAccessTokenResponse>
 
     @Throws(IOException::class)
-    fun getAccessToken(panelistId: String, accessToken: String): String?
+    fun getAccessToken(panelistId: String, refreshToken: String): String?
 }
