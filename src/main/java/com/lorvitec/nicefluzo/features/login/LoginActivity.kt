@@ -41,7 +41,7 @@ import kotlin.system.exitProcess
 class LoginActivity : BaseActivity(), TextWatcher, LoginView,
     UsersDevListDialog.UsersDevBottomSheetListener,
     EnvironmentListDialog.EnvironmentBottomSheetListener {
-    private lateinit var SITE_KEY:String
+    private lateinit var siteKey: String
 
     @Inject
     lateinit var eventTracker: EventTracker
@@ -52,7 +52,7 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
     lateinit var viewModel: LoginViewModel
 
     /**
-     * The client is built once per activity instance, and the listeners added in inithCaptcha
+     * The client is built once per activity instance, and the listeners added in initHCaptcha
      * apply to every later verify call.
      */
     private val hCaptcha: HCaptcha = HCaptcha.getClient(this)
@@ -79,26 +79,23 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
         initView()
         checkSoftLogOut(intent.getBooleanExtra(FORCE_LOGOUT_PARAM, false))
 
-        // SITE_KEY is only assigned here, so clickLoginButton must not run before this point. The
+        // siteKey is only assigned here, so clickLoginButton must not run before this point. The
         // debug selector listeners registered in initView fire only on later check changes, so
         // production is the starting key.
-        inithCaptcha()
+        initHCaptcha()
         checkComeFromUpgrade()
     }
 
     private fun checkComeFromUpgrade() {
         // Set when login is reached from an upgrade flow. The view model may then answer with
         // SetCredentialsToUpgrade to prefill the fields.
-        intent.getBooleanExtra("RE_CAPTCHA_NEEDED", false).let{
-            if(it){
-                viewModel.comeFromUpgrade()
-            }
-
+        if (intent.getBooleanExtra("RE_CAPTCHA_NEEDED", false)) {
+            viewModel.comeFromUpgrade()
         }
     }
 
-    private fun inithCaptcha() {
-        SITE_KEY = getSiteKeyConfig().prod
+    private fun initHCaptcha() {
+        siteKey = getSiteKeyConfig().prod
         // The email and password are read when the token arrives, not when the button was pressed,
         // so edits made while the challenge is open are the ones sent.
         hCaptcha.addOnSuccessListener {
@@ -131,17 +128,17 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
 
     private fun updateLoginState(state: LoginState) {
         when (state) {
-            is LoginState.Success -> this.loginSuccess(state.apiUrl, state.apiKey)
-            is LoginState.NotConfigCountryError -> this.notConfigCountryError()
-            is LoginState.UserOrPasswordError -> this.userOrPasswordError()
-            is LoginState.InvalidMail -> this.setUserNameErrorMessage()
-            is LoginState.InvalidPassword -> this.setPasswordErrorMessage()
-            is LoginState.ErrorShop -> this.errorShop()
+            is LoginState.Success -> loginSuccess(state.apiUrl, state.apiKey)
+            is LoginState.NotConfigCountryError -> notConfigCountryError()
+            is LoginState.UserOrPasswordError -> userOrPasswordError()
+            is LoginState.InvalidMail -> setUserNameErrorMessage()
+            is LoginState.InvalidPassword -> setPasswordErrorMessage()
+            is LoginState.ErrorShop -> errorShop()
             is LoginState.Error -> {
                 showLorvitecMessage(getString(R.string.ERROR_UNKOWN) + " : " + state.message, R.drawable.ic_error)
             }
             is LoginState.SetCredentialsToUpgrade->{
-                this.setCredentialsToUpgrade(state.email, state.password)
+                setCredentialsToUpgrade(state.email, state.password)
             }
         }
     }
@@ -166,7 +163,7 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
 
     override fun openTourActivity() {
         val intent = Intent(this, AcceptParticipationActivity::class.java)
-        intent.putExtra("from", false)
+        intent.putExtra(AcceptParticipationActivity.FROM_DASHBOARD, false)
         // Clearing the task, together with finishAffinity, removes the login screen so Back cannot
         // return to it.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -175,7 +172,7 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
     }
 
     private fun errorShop() {
-        val error = this.getString(R.string.ORPHEUS_COUNTRY_ERROR)
+        val error = getString(R.string.ORPHEUS_COUNTRY_ERROR)
         showLorvitecMessage(error, R.drawable.ic_error)
     }
 
@@ -200,12 +197,12 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
     }
 
     /**
-     * The config is rebuilt on every click so that the current SITE_KEY and size from the debug
+     * The config is rebuilt on every click so that the current siteKey and size from the debug
      * selector take effect.
      */
     fun clickLoginButton(view: View) {
         val config = HCaptchaConfig.builder()
-            .siteKey(SITE_KEY)
+            .siteKey(siteKey)
             .locale("es")
             .size(hCaptchaSize)
             .theme(HCaptchaTheme.DARK)
@@ -269,19 +266,19 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
             binding.imageViewLogo.setOnLongClickListener { openSelectEnvironmentDialog(); true }
         }
         // The captcha key selector is wired on every build, not only debuggable ones.
-        inithCaptchaSelector()
+        initHCaptchaSelector()
     }
 
     private fun getSiteKeyConfig(): SiteKeyHcaptcha {
-        val jsonUserString = FirebaseRemoteConfig.getInstance().getString("site_key")
-        return Gson().fromJson(jsonUserString, SiteKeyHcaptcha::class.java)
+        val siteKeyJson = FirebaseRemoteConfig.getInstance().getString("site_key")
+        return Gson().fromJson(siteKeyJson, SiteKeyHcaptcha::class.java)
     }
 
-    private fun inithCaptchaSelector() {
-        val siteKey = getSiteKeyConfig()
+    private fun initHCaptchaSelector() {
+        val siteKeys = getSiteKeyConfig()
         binding.hcaptchaProd.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                SITE_KEY = siteKey.prod
+                siteKey = siteKeys.prod
                 // Production uses the invisible widget. The QA keys below use COMPACT, so the
                 // challenge is shown visibly.
                 hCaptchaSize = HCaptchaSize.INVISIBLE
@@ -289,13 +286,13 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
         }
         binding.hcaptchaQaBot.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                SITE_KEY = siteKey.qaBot
+                siteKey = siteKeys.qaBot
                 hCaptchaSize = HCaptchaSize.COMPACT
             }
         }
         binding.hcaptchaQaNoBot.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                SITE_KEY = siteKey.qa
+                siteKey = siteKeys.qa
                 hCaptchaSize = HCaptchaSize.COMPACT
             }
         }
@@ -320,16 +317,16 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
             .setMessage("The environment has been changed." + " Orpheus application will restart.")
             // Specifying a listener allows you to take an action before dismissing the dialog.
             .setPositiveButton(android.R.string.yes) { _, _ ->
-                val mStartActivity = Intent(this, SplashActivity::class.java)
-                val mPendingIntentId = 123456
+                val splashIntent = Intent(this, SplashActivity::class.java)
+                val pendingIntentId = 123456
                 // FLAG_CANCEL_CURRENT replaces any earlier pending restart with the same id.
                 // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
-                val mPendingIntent = PendingIntent.getActivity(this, mPendingIntentId, mStartActivity, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-                val mgr = getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                // This is AlarmManager.set: it starts SplashActivity one second from now. RTC does
-                // not wake the device. exitProcess then ends the process, so the splash screen
-                // starts in a fresh process with the saved environment.
-                mgr[AlarmManager.RTC, System.currentTimeMillis() + 1000] = mPendingIntent
+                val pendingIntent = PendingIntent.getActivity(this, pendingIntentId, splashIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                // Starts SplashActivity one second from now. RTC does not wake the device.
+                // exitProcess then ends the process, so the splash screen starts in a fresh
+                // process with the saved environment.
+                alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, pendingIntent)
                 exitProcess(0)
             }
             .show()
@@ -340,12 +337,12 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
     }
 
     private fun openSelectEnvironmentDialog() {
-        val environmentString = arrayListOf(
+        val environments = arrayListOf(
             "https://api.production.example/nova/", "https://dev-1.staging.example/nova/", "https://dev-2.staging.example/nova/",
             "https://dev-3.staging.example/nova/", "https://dev-4.staging.example/nova/",
             "https://dev-5.staging.example/nova/", "https://dev-6.staging.example/nova/"
         )
-        EnvironmentListDialog.newInstance(environmentString).show(supportFragmentManager, "EnvironmentListDialog")
+        EnvironmentListDialog.newInstance(environments).show(supportFragmentManager, "EnvironmentListDialog")
     }
 
     private fun openSelectUserDevDialog() {

@@ -14,7 +14,7 @@ abstract class LoginModule {
     @Binds
     @IntoMap
     @ViewModelKey(LoginViewModel::class)
-    abstract fun bindDashboardViewModel(splashViewModel: LoginViewModel): LoginViewModel
+    abstract fun bindLoginViewModel(viewModel: LoginViewModel): LoginViewModel
 
     @Binds
     @IntoMap

@@ -29,10 +29,10 @@ class LorvitecLoginActivity : BaseActivity() {
     private lateinit var binding: ActivityNqLoginBinding
     /**
      * The client is bound to this activity when it is constructed; its listeners are attached in
-     * inithCaptcha.
+     * initHCaptcha.
      */
     private val hCaptcha = HCaptcha.getClient(this)
-    private lateinit var SITE_KEY: String
+    private lateinit var siteKey: String
     var hCaptchaSize: HCaptchaSize = HCaptchaSize.INVISIBLE
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,9 +40,9 @@ class LorvitecLoginActivity : BaseActivity() {
         inject()
         binding = ActivityNqLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binViews()
-        // SITE_KEY is read only when the card is clicked, by which time this call has set it.
-        inithCaptcha()
+        bindViews()
+        // siteKey is read only when the card is clicked, by which time this call has set it.
+        initHCaptcha()
 
         val params = intent?.extras?.getString("params")
         val credentials = params?.let { Gson().fromJson(it, Credentials::class.java) }
@@ -56,16 +56,15 @@ class LorvitecLoginActivity : BaseActivity() {
     private fun getSiteKeyConfig(): SiteKeyHcaptcha {
         // The "site_key" remote-config value is a JSON object parsed into SiteKeyHcaptcha. Only
         // its prod field is used.
-        val DATA_KEY = FirebaseRemoteConfig.getInstance().getString("site_key")
-        val siteKeyHCaptchaModel = Gson().fromJson(
-            DATA_KEY,
+        val siteKeyJson = FirebaseRemoteConfig.getInstance().getString("site_key")
+        return Gson().fromJson(
+            siteKeyJson,
             SiteKeyHcaptcha::class.java
         )
-        return siteKeyHCaptchaModel
     }
 
-    private fun inithCaptcha() {
-        SITE_KEY = getSiteKeyConfig().prod
+    private fun initHCaptcha() {
+        siteKey = getSiteKeyConfig().prod
 
         // A solved challenge sends its token to loginUser. Failure and the challenge opening both
         // hide progress, so the error or challenge is not covered.
@@ -79,11 +78,11 @@ class LorvitecLoginActivity : BaseActivity() {
             .addOnOpenListener { hideProgress() }
     }
 
-    private fun binViews() {
+    private fun bindViews() {
         binding.cardLogin.setOnClickListener {
 
             val config = HCaptchaConfig.builder()
-                .siteKey(SITE_KEY)
+                .siteKey(siteKey)
                 .locale("es")
                 .size(hCaptchaSize)
                 .theme(HCaptchaTheme.DARK)
@@ -104,10 +103,10 @@ class LorvitecLoginActivity : BaseActivity() {
                 .inject(this)
     }
 
-    private fun onEvent(events: ResolverEvents) {
-        when (events) {
-            is PopulateUser -> populateUser(events)
-            is LoginSuccess -> loginSuccess(events)
+    private fun onEvent(event: ResolverEvents) {
+        when (event) {
+            is PopulateUser -> populateUser(event)
+            is LoginSuccess -> loginSuccess(event)
             is LoginError -> launchLoginScreen()
             is LoginErrorNotCountryConfig -> notConfigCountryError()
         }
@@ -123,15 +122,14 @@ class LorvitecLoginActivity : BaseActivity() {
     }
 
     private fun notConfigCountryError() {
-        val string1:String = getString(R.string.ORPHEUS_COUNTRY_ERROR)
-        showLorvitecMessage(string1, R.drawable.ic_error)
+        showLorvitecMessage(getString(R.string.ORPHEUS_COUNTRY_ERROR), R.drawable.ic_error)
         // The message is shown before the task is replaced by the login screen.
         launchLoginScreen()
     }
 
-    private fun populateUser(events: PopulateUser) {
-        binding.userName.text = events.userName
-        binding.userEmail.text = events.userEmail
+    private fun populateUser(event: PopulateUser) {
+        binding.userName.text = event.userName
+        binding.userEmail.text = event.userEmail
     }
 
     override fun showProgress() {
@@ -151,7 +149,7 @@ class LorvitecLoginActivity : BaseActivity() {
         val intent = Intent(this, AcceptParticipationActivity::class.java).apply {
             // Tells AcceptParticipationActivity the user came from this login flow and not
             // elsewhere.
-            putExtra("from", false)
+            putExtra(AcceptParticipationActivity.FROM_DASHBOARD, false)
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
         }

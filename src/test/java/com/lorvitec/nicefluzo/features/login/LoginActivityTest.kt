@@ -57,7 +57,7 @@ class LoginActivityTest {
 
         val next = shadowOf(login).nextStartedActivity
         assertEquals(AcceptParticipationActivity::class.java.name, next.component!!.className)
-        assertFalse(next.getBooleanExtra("from", true))
+        assertFalse(next.getBooleanExtra(AcceptParticipationActivity.FROM_DASHBOARD, true))
         assertTrue(server.isLoggedIn("1001"))
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         assertTrue(listOf("refresh_token", "access_token").all { !prefs.getString(it, null).isNullOrEmpty() })

@@ -123,7 +123,7 @@ class LoginDebugOptionsTest {
     @Test
     fun captchaKeySelectorSwitchesTheSiteKeyAndSize() {
         val activity = login()
-        fun key() = ReflectionHelpers.getField<String>(activity, "SITE_KEY")
+        fun key() = ReflectionHelpers.getField<String>(activity, "siteKey")
         fun size() = ReflectionHelpers.getField<HCaptchaSize>(activity, "hCaptchaSize")
         assertEquals("10000000-ffff-ffff-ffff-000000000001" to HCaptchaSize.INVISIBLE, key() to size())
 
