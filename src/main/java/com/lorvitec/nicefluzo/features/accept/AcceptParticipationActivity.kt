@@ -42,10 +42,10 @@ class AcceptParticipationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge and light status and navigation bars (dark icons) are set on the window
         // before super.onCreate, so the first frame is drawn with them.
-        WindowCompat.setDecorFitsSystemWindows(this.window, false)
-        WindowCompat.getInsetsController(this.window, this.window.decorView).apply {
-            this.isAppearanceLightStatusBars = true
-            this.isAppearanceLightNavigationBars = true
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        WindowCompat.getInsetsController(window, window.decorView).apply {
+            isAppearanceLightStatusBars = true
+            isAppearanceLightNavigationBars = true
         }
         super.onCreate(savedInstanceState)
         // Must run before the first use of log, eventTracker or the other @Inject lateinit fields;
@@ -130,7 +130,7 @@ class AcceptParticipationActivity : BaseActivity() {
         }
 
     private fun launchBatterySettingsDialog() {
-        val intent = Intent(this@AcceptParticipationActivity, BatteryOptimizationActivity::class.java)
+        val intent = Intent(this, BatteryOptimizationActivity::class.java)
         getResultFromBatterySettings.launch(intent)
     }
 
@@ -143,13 +143,13 @@ class AcceptParticipationActivity : BaseActivity() {
         }
 
     private fun launchAutoStartSettings() {
-        val intent = Intent(this@AcceptParticipationActivity, AutoStartActivity::class.java)
+        val intent = Intent(this, AutoStartActivity::class.java)
         getResultFromAutoStartSettings.launch(intent)
 
     }
 
     private fun launchDashBoard() {
-        val intent = Intent(this@AcceptParticipationActivity, DisclosureActivity::class.java)
+        val intent = Intent(this, DisclosureActivity::class.java)
         val gson = Gson()
         // The option travels as a JSON string under the "params" extra key.
         val json = gson.toJson(DisclosureOptions.OPEN_DASHBOARD)

@@ -40,12 +40,11 @@ class AutoStartActivity : BaseActivity() {
     private lateinit var buttonCancel: Button
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val localWindow = window
         // The window is drawn behind the system bars with dark bar icons. This is set before
         // super.onCreate.
-        WindowCompat.setDecorFitsSystemWindows(localWindow, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         WindowCompat.getInsetsController(
-            localWindow, localWindow.decorView
+            window, window.decorView
         ).apply {
             isAppearanceLightStatusBars = true
             isAppearanceLightNavigationBars = true

@@ -91,10 +91,10 @@ class SplashActivity : BaseActivity() {
             .appComponent.splashComponent.inject(this)
     }
 
-    private fun onSplashEvent(splashEvents: SplashEvents) {
-        when (splashEvents) {
+    private fun onSplashEvent(event: SplashEvents) {
+        when (event) {
             is OpenScreen -> {
-                when (splashEvents.screen) {
+                when (event.screen) {
                     AppScreen.LOGIN -> openLoginActivity(false)
                     AppScreen.ACCEPT_PARTICIPATE -> openAcceptParticipatingActivity()
                     AppScreen.DISCLOSURE -> openDisclosureActivity()
@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity() {
                     AppScreen.LOGIN_WITH_RE_CAPTCHA -> openLoginActivity(true)
                 }
             }
-            is OpenLorvitecLogin -> openCredentialsResolver(splashEvents.credentials)
+            is OpenLorvitecLogin -> openCredentialsResolver(event.credentials)
         }
     }
 

@@ -14,5 +14,5 @@ abstract class SplashModule {
     @IntoMap
     @ViewModelKey(SplashViewModel::class)
     @Binds
-    abstract fun bindDashboardViewModel(splashViewModel: SplashViewModel): SplashViewModel
+    abstract fun bindSplashViewModel(viewModel: SplashViewModel): SplashViewModel
 }

@@ -28,10 +28,10 @@ class UserDevAdapter(
             val inflater = LayoutInflater.from(context)
             // Passing the parent with false applies the parent's layout params without attaching
             // the row; ListView attaches it itself.
-            view = inflater.inflate(R.layout.item_user_dev, parent, false)!!
+            view = inflater.inflate(R.layout.item_user_dev, parent, false)
 
             viewHolder.name = view.findViewById(R.id.text_view_user_dev_mail)
-            viewHolder.home = view.findViewById(R.id.text_view_user_dev_stack_mail)
+            viewHolder.mail = view.findViewById(R.id.text_view_user_dev_stack_mail)
 
             view.tag = viewHolder
         } else {
@@ -42,13 +42,13 @@ class UserDevAdapter(
         // Both texts are set on every call because a recycled row still shows the previous item; a
         // null item blanks both.
         viewHolder.name?.text = item?.userName
-        viewHolder.home?.text = item?.mail
+        viewHolder.mail?.text = item?.mail
 
         return view
     }
 
     private class ViewHolder {
         var name: TextView? = null
-        var home: TextView? = null
+        var mail: TextView? = null
     }
 }

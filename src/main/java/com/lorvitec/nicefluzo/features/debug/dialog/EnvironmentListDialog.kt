@@ -16,7 +16,7 @@ import com.lorvitec.nicefluzo.databinding.UsersDevBottomSheetDialogBinding
 class EnvironmentListDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: UsersDevBottomSheetDialogBinding
-    private lateinit var userDevAdapter: ArrayAdapter<String>
+    private lateinit var environmentAdapter: ArrayAdapter<String>
     private lateinit var environmentList: List<String>
 
     private var mListener: EnvironmentBottomSheetListener? = null
@@ -42,13 +42,13 @@ class EnvironmentListDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        userDevAdapter = ArrayAdapter(
+        environmentAdapter = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_list_item_1,
             environmentList
         )
 
-        binding.listViewUsersDev.adapter = userDevAdapter
+        binding.listViewUsersDev.adapter = environmentAdapter
 
         binding.listViewUsersDev.setOnItemClickListener { _, _, position, _ ->
             mListener?.clickSelectEnvironment(environmentList[position])
