@@ -57,7 +57,7 @@ public class InfoDialog extends DialogFragment {
 
         TextView viewTitle = v.findViewById(R.id.text_view_info_dialog_title);
         viewTitle.setText(getString(R.string.RESET_PW_ALERT_TITLE));
-        TextView viewMessage = (TextView) v.findViewById(R.id.text_view_info_dialog_message);
+        TextView viewMessage = v.findViewById(R.id.text_view_info_dialog_message);
         viewMessage.setText(getString(R.string.RESET_PW_ALERT_TEXT));
         builder.setView(v);
 

@@ -31,7 +31,7 @@ class AppUpdatedBroadcasterReceiver : BroadcastReceiver() {
         // The Ixritor service is started on the calling thread before the migration is launched.
         // onReceive runs on the main thread, so the migration goes to the IO dispatcher and
         // onReceive returns without waiting for it; goAsync keeps the broadcast pending until then.
-        context.let { initIxritorService(it) }
+        initIxritorService(context)
         val pendingResult = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             // The broadcast is finished and the scope cancelled once the migration finishes,

@@ -37,9 +37,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         // Light status and navigation bars mean dark icons on those bars. These are set before
         // super.onCreate.
         WindowCompat.setDecorFitsSystemWindows(window, true)
-        val windowInsets = WindowCompat.getInsetsController(window, window.decorView)
-        windowInsets.isAppearanceLightStatusBars = true
-        windowInsets.isAppearanceLightNavigationBars = true
+        val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
+        windowInsetsController.isAppearanceLightStatusBars = true
+        windowInsetsController.isAppearanceLightNavigationBars = true
         super.onCreate(savedInstanceState)
         // This binding is used only as the parent for the custom toast on API levels below 35.
         binding = ToastLayoutBinding.inflate(layoutInflater)
@@ -71,7 +71,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     override fun showLorvitecMessage(message: String, iconResource: Int) {
         // On API 35 and above only a plain text toast is shown, 200 px below the top, and
         // iconResource is ignored.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             with(
                 Toast.makeText(
                     applicationContext, message, Toast.LENGTH_SHORT
@@ -122,8 +122,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     /**
-     * These methods handles sesssions errors on every activity.
-     * Each state contains the exact action that must be perfomed to have a proper session handling behavior.
+     * These methods handle session errors on every activity.
+     * Each state contains the exact action that must be performed to have a proper session handling behavior.
      */
     fun updateCommonState(state: CommonStates) {
         // Every state first hides progress, so only ShowProgress leaves it visible.
@@ -159,7 +159,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     override fun invalidTokenGoToLogin() {
         val intent = Intent(this, LoginActivity::class.java)
-        intent.putExtra("FORCE_LOGOUT_PARAM", true)
+        intent.putExtra(LoginActivity.FORCE_LOGOUT_PARAM, true)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
     }

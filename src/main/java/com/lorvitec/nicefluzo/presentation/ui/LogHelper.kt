@@ -3,7 +3,7 @@ package com.lorvitec.nicefluzo.presentation.ui
 import android.util.Log
 
 class LogHelper(className: String, tag: String? = "Orpheus") {
-    private val mClassDebugName: String
+    private val classDebugName: String
     /**
      * This flag is always true, so every call writes to Logcat.
      */
@@ -12,24 +12,24 @@ class LogHelper(className: String, tag: String? = "Orpheus") {
 
     fun debug(str: String) {
         if (isDebugging) {
-            Log.d(debugTag, "$mClassDebugName >_$str")
+            Log.d(debugTag, "$classDebugName >_$str")
         }
     }
 
     fun error(str: String) {
         if (isDebugging) {
-            Log.e(debugTag, "$mClassDebugName >_$str")
+            Log.e(debugTag, "$classDebugName >_$str")
         }
     }
 
     fun error(str: String, tr: Throwable?) {
         if (isDebugging) {
-            Log.e(debugTag, "$mClassDebugName >_$str", tr)
+            Log.e(debugTag, "$classDebugName >_$str", tr)
         }
     }
 
     init {
-        mClassDebugName = className
+        classDebugName = className
         // A tag passed as null explicitly also falls back to "Orpheus", the same as leaving it
         // out.
         debugTag = tag ?: "Orpheus"

@@ -13,6 +13,7 @@ import com.ixritor.sdk.Ixritor
 import com.ixritor.sdk.InitializeListener
 import com.ixritor.sdk.RequestListener
 import com.lorvitec.nicefluzo.App
+import com.lorvitec.nicefluzo.BuildConfig
 import com.lorvitec.nicefluzo.domain.repository.UserRepository
 import com.lorvitec.nicefluzo.domain.usecases.GetHelpCenterUrlUseCase
 import com.lorvitec.nicefluzo.domain.usecases.GetSpecialDeviceHelpCenterUrlUseCase
@@ -116,7 +117,7 @@ class DashboardViewModel  @Inject constructor(
         val panelistId = panelist.id
         // JSONObject escapes the field values.
         val metadata = JSONObject().put("platform", "android").put("panelistId", panelistId).put("shop", panelist.shop)
-            .put("version", "2.9.8").put("brand", Build.BRAND).put("model", Build.MODEL).toString()
+            .put("version", BuildConfig.VERSION_NAME).put("brand", Build.BRAND).put("model", Build.MODEL).toString()
         // The callbacks only report to eventTracker; no state reaches the UI either way.
         Ixritor.getInstance(applicationContext).setUserMetadata(metadata, object : RequestListener {
             override fun onSuccess() {
@@ -133,18 +134,18 @@ class DashboardViewModel  @Inject constructor(
     private fun startMonitorSetMetadata() {
         log.debug("DashboardViewModel.startMonitorSetMetadata")
         // 15 minutes is the shortest interval WorkManager allows for periodic work.
-        val setResultUserWorkRequest =
+        val setMetadataWorkRequest =
             PeriodicWorkRequest.Builder(SetMetadataWorker::class.java, 15, TimeUnit.MINUTES)
-                .addTag("SetMetadataWorker")
+                .addTag(SetMetadataWorker.TAG)
                 .build()
 
         // KEEP leaves an already scheduled "SetMetadataWorker" untouched, so repeated calls do not
         // restart its 15-minute cycle.
         WorkManager.getInstance()
             .enqueueUniquePeriodicWork(
-                "SetMetadataWorker",
+                SetMetadataWorker.TAG,
                 ExistingPeriodicWorkPolicy.KEEP,
-                setResultUserWorkRequest
+                setMetadataWorkRequest
             )
     }
 
@@ -177,10 +178,10 @@ class DashboardViewModel  @Inject constructor(
         viewModelScope.launch {
             try {
                 // The use case runs on the IO dispatcher; its result is only logged.
-                val instalationId = withContext(Dispatchers.IO) {
+                val installationId = withContext(Dispatchers.IO) {
                     sendDeviceInformationUseCase.execute()
                 }
-                log.debug("Installation ID: $instalationId")
+                log.debug("Installation ID: $installationId")
             } catch (e: Exception) {
                 log.debug(e.toString())
                 handleError(e)

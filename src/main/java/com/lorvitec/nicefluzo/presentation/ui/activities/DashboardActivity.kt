@@ -75,7 +75,7 @@ class DashboardActivity: BaseActivity(), SimpleMatchListener, DashboardView, OnD
      */
     private val notificationPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()){ isGranted: Boolean ->
         hasNotificationPermissionGranted = isGranted
-        if (!isGranted && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+        if (!isGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)){
                 showNotificationPermissionRationale()
             } else {
@@ -421,7 +421,7 @@ class DashboardActivity: BaseActivity(), SimpleMatchListener, DashboardView, OnD
             .setTitle(getString(R.string.ORPHEUS_NOTIFICATION_PERMISSION_RATIONALE_TITLE))
             .setMessage(getString(R.string.ORPHEUS_NOTIFICATION_PERMISSION_RATIONALE_BODY))
             .setPositiveButton(getString(R.string.ORPHEUS_NOTIFICATION_PERMISSION_RATIONALE_OK)) { _, _ ->
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     notificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                 }
             }

@@ -27,8 +27,7 @@ public class LocaleHelper {
 
     public static Context onAttach(Context context, String defaultLanguage) {
         // The given default is applied as-is. No stored value is read here.
-        String lang = defaultLanguage;
-        return setLocale(context, lang);
+        return setLocale(context, defaultLanguage);
     }
 
     /**

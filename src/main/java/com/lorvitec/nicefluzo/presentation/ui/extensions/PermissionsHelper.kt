@@ -32,10 +32,10 @@ class PermissionsHelper {
      * Before any request this is also true, so it only signals "don't ask again" after a denial.
      */
     fun isNotShowAgain(activity: BaseActivity): Boolean {
-        return !isShowRational(activity)
+        return !isShowRationale(activity)
     }
 
-    private fun isShowRational(activity: BaseActivity): Boolean {
+    private fun isShowRationale(activity: BaseActivity): Boolean {
         return ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)
     }
 
@@ -82,16 +82,16 @@ class PermissionsHelper {
                         when (grantResults[i]) {
                             PackageManager.PERMISSION_GRANTED -> {
                                 if (Manifest.permission.RECORD_AUDIO == permissions[i]) {
-                                    this.callbackResult(ResultPermissions.GRANTED)
+                                    callbackResult(ResultPermissions.GRANTED)
                                 }
                             }
                             PackageManager.PERMISSION_DENIED -> {
                                 // After a denial, a false rationale flag means the system will no
                                 // longer show the dialog.
-                                if (isShowRational(activity)) {
-                                    this.callbackResult(ResultPermissions.DENIED_RATIONALE)
+                                if (isShowRationale(activity)) {
+                                    callbackResult(ResultPermissions.DENIED_RATIONALE)
                                 } else {
-                                    this.callbackResult(ResultPermissions.DENIED_PERMANENTLY)
+                                    callbackResult(ResultPermissions.DENIED_PERMANENTLY)
                                 }
                             }
                         }

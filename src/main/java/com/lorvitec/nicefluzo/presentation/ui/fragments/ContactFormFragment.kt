@@ -86,7 +86,7 @@ class ContactFormFragment : BaseFragment(), TextWatcher {
         binding.buttonSend.setOnClickListener { clickButtonSend() }
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Null or blank text, such as whitespace only, disables sending. Any edit also clears a
         // shown validation error.
         binding.editTextMessage.text?.let { message ->
@@ -104,10 +104,10 @@ class ContactFormFragment : BaseFragment(), TextWatcher {
         viewModel.commonStates.observe(viewLifecycleOwner) { updateCommonState(it) }
     }
 
-    private fun updateState(it: SendMessageStates) {
+    private fun updateState(state: SendMessageStates) {
         // The base class's common handling runs before the per-state handling below.
-        super.updateCommonState(it)
-        when (it) {
+        super.updateCommonState(state)
+        when (state) {
             SendMessageStates.Loading -> showProgress()
             SendMessageStates.Success -> sendMessageSuccess()
             SendMessageStates.Error -> sendMessageError()
@@ -150,9 +150,9 @@ class ContactFormFragment : BaseFragment(), TextWatcher {
         binding.buttonSend.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blue_solid))
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 }

@@ -15,7 +15,7 @@ open class CommonStates {
     object NetworkError : CommonStates()
     object ServerError : CommonStates()
     object TimeOutError : CommonStates()
-    data class UnknownError(val throwable: String) : CommonStates()
+    data class UnknownError(val message: String) : CommonStates()
     data class Error(val throwable: Throwable, val responseCode: Int) :
         CommonStates()
 }

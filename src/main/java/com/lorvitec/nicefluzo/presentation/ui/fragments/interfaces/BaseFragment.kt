@@ -38,7 +38,7 @@ abstract class BaseFragment : Fragment(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Its root is used as the parent when each custom toast is inflated.
-        baseBinding = ToastLayoutBinding.inflate(layoutInflater);
+        baseBinding = ToastLayoutBinding.inflate(layoutInflater)
     }
 
     override fun closeKeyboard() {
@@ -131,7 +131,7 @@ abstract class BaseFragment : Fragment(),
             LoginActivity::class.java
         )
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.putExtra("FORCE_LOGOUT_PARAM", true)
+        intent.putExtra(LoginActivity.FORCE_LOGOUT_PARAM, true)
         startActivity(intent)
     }
 
