@@ -355,7 +355,7 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginView,
             userList = jsonUser.usersProd
         }
         // The cast holds because Gson builds list fields as ArrayList.
-        UsersDevListDialog.newInstance(userList as ArrayList<UserDev>).show(supportFragmentManager, "UsersDevListDialog")
+        UsersDevListDialog.newInstance(userList as ArrayList<UserDev>).show(supportFragmentManager, UsersDevListDialog.TAG)
     }
 
     override fun clickSelectUserDev(userDev: UserDev) {

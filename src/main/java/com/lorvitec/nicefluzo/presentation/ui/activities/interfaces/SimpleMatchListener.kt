@@ -2,6 +2,7 @@ package com.lorvitec.nicefluzo.presentation.ui.activities.interfaces
 
 import android.util.Log
 import com.ixritor.sdk.MatchListener
+import com.lorvitec.nicefluzo.presentation.ui.activities.DashboardActivity
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -12,7 +13,7 @@ import org.json.JSONObject
 interface SimpleMatchListener: MatchListener {
 
     override fun ixritorDidFindMatch(results: JSONObject, offset: Long, fallback: String, firstArray: JSONArray, secondArray: JSONArray, thirdArray: JSONArray) {
-        Log.d("OrpheusDashboard", "ixritorDidFindMatch")
+        Log.d(DashboardActivity.TAG, "ixritorDidFindMatch")
     }
 
     override fun ixritorDidStopListening() {
@@ -20,7 +21,7 @@ interface SimpleMatchListener: MatchListener {
     }
 
     override fun ixritorDidFindSomeError(errorMessage: String) {
-        Log.d("OrpheusDashboard", "ixritorDidFindSomeError")
+        Log.d(DashboardActivity.TAG, "ixritorDidFindSomeError")
     }
 
     override fun ixritorDidStopClock() {
@@ -28,7 +29,7 @@ interface SimpleMatchListener: MatchListener {
     }
 
     override fun ixritorShouldUpdateClock(offset: Long, clock: String) {
-        Log.d("OrpheusDashboard", "ixritorShouldUpdateClock")
+        Log.d(DashboardActivity.TAG, "ixritorShouldUpdateClock")
     }
 
     override fun ixritorDidReachEndOfContent() {
@@ -36,7 +37,7 @@ interface SimpleMatchListener: MatchListener {
     }
 
     override fun ixritorDidChangeMatchedContent(previousContent: JSONObject?, newContent: JSONObject?) {
-        Log.d("OrpheusDashboard", "ixritorDidChangeMatched")
+        Log.d(DashboardActivity.TAG, "ixritorDidChangeMatched")
     }
 
     override fun ixritorWillStartListening() {
@@ -44,12 +45,12 @@ interface SimpleMatchListener: MatchListener {
     }
 
     override fun ixritorShouldTriggerEvent(value: JSONObject) {
-        Log.d("OrpheusDashboard", "ixritorShouldTriggerEvent")
+        Log.d(DashboardActivity.TAG, "ixritorShouldTriggerEvent")
 
     }
 
     override fun ixritorDidNotFindMatch() {
-        Log.d("OrpheusDashboard", "ixritorDidNotFindMatch")
+        Log.d(DashboardActivity.TAG, "ixritorDidNotFindMatch")
 
     }
 
@@ -57,6 +58,6 @@ interface SimpleMatchListener: MatchListener {
      * The SDK's tag and message are not forwarded; only the event name is logged.
      */
     override fun ixritorShouldShowLog(tag: String, message: String) {
-        Log.d("OrpheusDashboard", "ixritorShouldShowLog")
+        Log.d(DashboardActivity.TAG, "ixritorShouldShowLog")
     }
 }
